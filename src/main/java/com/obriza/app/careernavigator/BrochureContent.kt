@@ -1,0 +1,7 @@
+package com.obriza.app.careernavigator
+
+/**
+ * Base for every brochure item; contentType must be one of the BrochureAdapter view type
+ * constants.
+ */
+internal open class BrochureContent(val contentType: Int)

@@ -1,0 +1,48 @@
+package com.obriza.app.careernavigator.vip
+
+import android.view.Menu
+
+import com.obriza.app.careernavigator.R
+
+abstract class VipScanMenuActivity : VipSignedInActivity() {
+
+    /**
+     * Every change rebuilds the options menu so it reflects the new visibility.
+     */
+    var isScanMenuVisible = false
+        set(value) {
+            field = value
+            invalidateOptionsMenu()
+        }
+
+    fun scanPressed() {
+        // Replacing under a fixed tag lets onBackPressed find and remove the scanner.
+        supportFragmentManager.beginTransaction()
+            .setCustomAnimations(R.anim.vip_slide_in_up, R.anim.vip_slide_out_down)
+            .replace(
+                R.id.vip_qr_scanning_container,
+                VipQRCodeScanningFragment(), "vip_scanning"
+            )
+            .commit()
+    }
+
+    /**
+     * Back closes an open scanner with the slide-out animation first, and only leaves the screen
+     * when no scanner is shown.
+     */
+    override fun onBackPressed() {
+        supportFragmentManager.findFragmentByTag("vip_scanning")?.let {
+            supportFragmentManager.beginTransaction()
+                .setCustomAnimations(R.anim.vip_slide_in_up, R.anim.vip_slide_out_down)
+                .remove(it)
+                .commit()
+        } ?: super.onBackPressed()
+    }
+
+    /**
+     * Returning true keeps the menu shown even though no items are inflated here.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        return true
+    }
+}

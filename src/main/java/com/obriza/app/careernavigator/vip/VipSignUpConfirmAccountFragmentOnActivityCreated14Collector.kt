@@ -1,0 +1,18 @@
+package com.obriza.app.careernavigator.vip
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+class VipSignUpConfirmAccountFragmentOnActivityCreated14Collector(
+    private val scope: CoroutineScope,
+    private val fragment: VipSignUpConfirmAccountFragment
+) :
+    FlowCollector<VipValidatorFactory.ValidatorResult> {
+    override suspend fun emit(value: VipValidatorFactory.ValidatorResult) {
+        // Each emitted result starts its own coroutine on the main thread, so emit returns without
+        // waiting for the action to run; results may overlap.
+        scope.launch(Dispatchers.Main, block = VipSignUpConfirmAccountFragmentOnActivityCreated14Action(fragment, value))
+    }
+}
