@@ -103,91 +103,91 @@ public class DataMediaFile {
 		@Override
 		public DataMediaFile deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 			DataMediaFile mediaFile = new DataMediaFile();
-			JsonObject jsonObject = json.d();
+			JsonObject jsonObject = json.getAsJsonObject();
 			try {
-				mediaFile.media_type_id =  jsonObject.q(ARGS_MEDIA_TYPE_ID_INT).a();
+				mediaFile.media_type_id =  jsonObject.get(ARGS_MEDIA_TYPE_ID_INT).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_type_id = 0;
 			}
 			try {
-				mediaFile.media_url =  jsonObject.q(ARGS_MEDIA_URL_STRING).h();
+				mediaFile.media_url =  jsonObject.get(ARGS_MEDIA_URL_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_url = "";
 			}
 			try {
-				mediaFile.media_url_typeId =  jsonObject.q(ARGS_MEDIA_URL_TYPE_ID_INT).a();
+				mediaFile.media_url_typeId =  jsonObject.get(ARGS_MEDIA_URL_TYPE_ID_INT).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_url_typeId = 0;
 			}
 			try {
-				mediaFile.media_md5hash =  jsonObject.q(ARGS_MEDIA_MD5HASH_STRING).h();
+				mediaFile.media_md5hash =  jsonObject.get(ARGS_MEDIA_MD5HASH_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_md5hash = "";
 			}
 			// Unlike the other fields this is not wrapped, so a missing or non-array tag list
 			// makes the whole entry fail.
-			JsonArray tagList = jsonObject.q(ARGS_MEDIA_METADATA_TAGS_STRING_ARRAY).b();
+			JsonArray tagList = jsonObject.get(ARGS_MEDIA_METADATA_TAGS_STRING_ARRAY).getAsJsonArray();
 			StringBuilder sb = new StringBuilder();
 			// Tags are appended with no separator, e.g. ["MOS", "Header Image"] gives "MOSHeader
 			// Image", which can create or hide substring matches.
 			for ( JsonElement tag : tagList )
-				sb.append(tag.h());
+				sb.append(tag.getAsString());
 			mediaFile.media_metadata_tags = sb.toString();
 			try {
-				mediaFile.media_file_id =  jsonObject.q(ARGS_MEDIA_MEDIA_FILE_ID_INT).a();
+				mediaFile.media_file_id =  jsonObject.get(ARGS_MEDIA_MEDIA_FILE_ID_INT).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_file_id = 0;
 			}
 			try {
-				mediaFile.media_url_type =  jsonObject.q(ARGS_MEDIA_MEDIA_URL_TYPE_STRING).h();
+				mediaFile.media_url_type =  jsonObject.get(ARGS_MEDIA_MEDIA_URL_TYPE_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_url_type = "";
 			}
 			try {
-				mediaFile.media_language_id = jsonObject.q(ARGS_MEDIA_LANGUAGE_ID_INT).a();
+				mediaFile.media_language_id = jsonObject.get(ARGS_MEDIA_LANGUAGE_ID_INT).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_language_id = 0;
 			}
 			try {
-				mediaFile.media_name =  jsonObject.q(ARGS_MEDIA_NAME_STRING).h();
+				mediaFile.media_name =  jsonObject.get(ARGS_MEDIA_NAME_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_name = "";
 			}
 			try {
-				mediaFile.media_language =  jsonObject.q(ARGS_MEDIA_LANGUAGE_STRING).h();
+				mediaFile.media_language =  jsonObject.get(ARGS_MEDIA_LANGUAGE_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_language = "";
 			}
 			try {
 				// The int read is widened to long, so sizes beyond the int range are not kept.
-				mediaFile.media_size = jsonObject.q(ARGS_MEDIA_SIZE_LONG).a();
+				mediaFile.media_size = jsonObject.get(ARGS_MEDIA_SIZE_LONG).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_size = 0;
 			}
 			try {
-				mediaFile.media_descrption =  jsonObject.q(ARGS_MEDIA_DESCRIPTION_STRING).h();
+				mediaFile.media_descrption =  jsonObject.get(ARGS_MEDIA_DESCRIPTION_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_descrption = "";
 			}
 			try {
-				mediaFile.media_platform =  jsonObject.q(ARGS_MEDIA_PLATFORM_STRING).h();
+				mediaFile.media_platform =  jsonObject.get(ARGS_MEDIA_PLATFORM_STRING).getAsString();
 			}
 			catch (Exception e) {
 				mediaFile.media_platform = "";
 			}
 			try {
-				mediaFile.media_platform_id =  jsonObject.q(ARGS_MEDIA_PLATFORM_ID_INT).a();
+				mediaFile.media_platform_id =  jsonObject.get(ARGS_MEDIA_PLATFORM_ID_INT).getAsInt();
 			}
 			catch (Exception e) {
 				mediaFile.media_platform_id = 0;

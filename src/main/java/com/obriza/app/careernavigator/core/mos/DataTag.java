@@ -41,17 +41,17 @@ public class DataTag {
 	 */
 	public DataTag(JsonObject jObj) {
 		try {
-			tagId =  jObj.q(AGRS_TAG_ID).a();
+			tagId =  jObj.get(AGRS_TAG_ID).getAsInt();
 		}
 		catch (Exception e) {
 			tagId = -1;
 		}
 		try {
-			JsonArray tagDescripts = jObj.s(ARGS_TAG_DESCRIPT_ARRAY);
+			JsonArray tagDescripts = jObj.getAsJsonArray(ARGS_TAG_DESCRIPT_ARRAY);
 			// Entry 0 only; an empty array throws and falls into the defaults below.
-			JsonObject tagInfo = tagDescripts.p(0).d();
-			tagDescription =  tagInfo.q(AGRS_TAG_DESCRIPTION).h();
-			tagLanguageId =  tagInfo.q(AGRS_TAG_LANGUAGE_ID).a();
+			JsonObject tagInfo = tagDescripts.get(0).getAsJsonObject();
+			tagDescription =  tagInfo.get(AGRS_TAG_DESCRIPTION).getAsString();
+			tagLanguageId =  tagInfo.get(AGRS_TAG_LANGUAGE_ID).getAsInt();
 		}
 		catch (Exception e) {
 			tagDescription = "nill";
@@ -63,7 +63,7 @@ public class DataTag {
 	public static class DataTagDeserializer implements JsonDeserializer<DataTag> {
 		@Override
 		public DataTag deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
-			return new DataTag(json.d());
+			return new DataTag(json.getAsJsonObject());
 		}
 	}
 }
