@@ -98,7 +98,7 @@ object CareersDataRepository {
         loadZipGeo(ctx)
     }
 
-    private fun loadZipGeo(ctx: Context) {
+    fun loadZipGeo(ctx: Context) {
         // A missing version row counts as 0, which forces the first load.
         val recruiterDataVersion = CNavDatabase.getInstance(ctx).versionDao()
             .getVersion("zip version")?.version ?: 0
@@ -366,7 +366,7 @@ object CareersDataRepository {
                 // Every career is checked before the table is cleared, so an invalid entry throws
                 // before any row is deleted.
                 for (career in careers) {
-                    if (!career.isValid()) {
+                    if (!career.isValid) {
                         throw Exception("invalid career $career")
                     }
                 }
@@ -417,7 +417,7 @@ object CareersDataRepository {
 
                 // The version is written last. It changes only after every career, requirement and
                 // skill insert has completed in this transaction.
-                database.versionDao().updateVersion(CmtDataVersion("mos version", dataVersion))
+                database.versionDao().updateVersion(CmtDataVersion(CmtDataVersion.MOS_VERSION, dataVersion))
                 Logger.logDebug("cnav", "finished saving to database")
 
             } catch (e: Exception) {
@@ -472,7 +472,7 @@ object CareersDataRepository {
         return db.careerDao().getAllCareers()
      }
 
-    suspend fun getCmtVersion(): CmtDataVersion {
+    suspend fun getCmtVersion(): CmtDataVersion? {
         return db.versionDao().getVersion(CmtDataVersion.MOS_VERSION)
     }
 

@@ -9,13 +9,16 @@ import androidx.core.app.JobIntentService;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.obriza.app.careernavigator.core.data.CNavDatabase;
+import com.obriza.app.careernavigator.core.data.CareersDataRepository;
 import com.obriza.app.careernavigator.core.data.DataVersion;
+import com.obriza.app.careernavigator.core.data.MOSDao;
 import com.obriza.app.careernavigator.core.data.MosResponseData;
 import com.obriza.app.careernavigator.core.data.MosVersionData;
 import com.obriza.app.careernavigator.core.data.ServerVersionResponseData;
 import com.obriza.app.careernavigator.core.mos.DataASVAB;
 import com.obriza.app.careernavigator.core.mos.DataDescription;
 import com.obriza.app.careernavigator.core.mos.DataMOS;
+import com.obriza.app.careernavigator.core.mos.DataMOSCore;
 import com.obriza.app.careernavigator.core.mos.DataMediaFile;
 import com.obriza.app.careernavigator.core.mos.DataRelatedCareer;
 import com.obriza.app.careernavigator.core.mos.DataTag;
@@ -136,7 +139,7 @@ public class CNavDownloadService extends JobIntentService {
                 : 0;
         // The "%%" pattern with every filter off is meant to match all careers, so this acts as an
         // emptiness check.
-        final List<DataMOS> mosListCached = CNavDatabase
+        final List<MOSDao.MosSearchResultObject> mosListCached = CNavDatabase
                 .getInstance(applicationContext)
                 .mosDao()
                 .searchMOSNow(
@@ -193,12 +196,12 @@ public class CNavDownloadService extends JobIntentService {
                 "cnav",
                 "load Recruiters from assets"
         );
-        CNavLoadRecruiterDataFromStorage.loadRecruiterStations(applicationContext);
+        CareersDataRepository.INSTANCE.loadRecruiterStations(applicationContext);
         Logger.logDebug(
                 "cnav",
                 "load ZipGeo from assets"
         );
-        CNavLoadRecruiterDataFromStorage.loadZipGeo(applicationContext);
+        CareersDataRepository.INSTANCE.loadZipGeo(applicationContext);
     }
 
     /**
@@ -294,7 +297,7 @@ public class CNavDownloadService extends JobIntentService {
                 // Existing rows are cleared before inserting; the transaction keeps readers from
                 // seeing an empty table.
                 instance.mosDao().deleteAllMOSs();
-                final ArrayList<DataMOS> mosListCopy = new ArrayList<>(mosList);
+                final ArrayList<DataMOSCore> mosListCopy = new ArrayList<>(mosList);
                 // insertMOSs returns ids in the same order as the list given, so index i matches
                 // mosList entry i.
                 final List<Long> mosIds = instance.mosDao().insertMOSs(mosListCopy);

@@ -38,6 +38,7 @@ public class NetworkHelper {
 
     public final CNavNetworkInterface careersService;
     public final CNavRecruiterStationInterface recruiterStationService;
+    public final CNavLegacyCareersInterface service;
 
 
     /**
@@ -59,16 +60,23 @@ public class NetworkHelper {
         // Both services share one builder, so each build() call gets the same header interceptor.
         careersService = new Retrofit.Builder()
                 .client(httpClient.build())
-                 .baseUrl(CNavNetworkInterface.Companion.getBaseAPI())
+                 .baseUrl(System.getProperty("careernavigator.careersApi", CNavNetworkInterface.Companion.getBaseAPI()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(CNavNetworkInterface.class);
 
         recruiterStationService = new Retrofit.Builder()
                 .client(httpClient.build())
-                .baseUrl(CNavRecruiterStationInterface.BASE_REST_API)
+                .baseUrl(System.getProperty("careernavigator.recruitersApi", CNavRecruiterStationInterface.BASE_REST_API))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(CNavRecruiterStationInterface.class);
+
+        service = new Retrofit.Builder()
+                .client(httpClient.build())
+                .baseUrl(System.getProperty("careernavigator.careersApi", CNavNetworkInterface.Companion.getBaseAPI()))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+                .create(CNavLegacyCareersInterface.class);
     }
 
     /**

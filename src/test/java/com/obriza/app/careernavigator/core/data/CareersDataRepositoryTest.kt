@@ -1,0 +1,61 @@
+package com.obriza.app.careernavigator.core.data
+
+import com.obriza.app.careernavigator.await
+import com.obriza.app.careernavigator.core.mos.JobTypes
+import com.obriza.app.careernavigator.core.mos.RequirementType
+import com.obriza.app.careernavigator.stubs.CareersStubServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The bundled careers in the repository: load, keyword search, filters and favorites. */
+@RunWith(RobolectricTestRunner::class)
+class CareersDataRepositoryTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun loadBundledData() {
+        CareersStubServer.shared()
+        CareersDataRepository.initialize(context, true)
+        runBlocking(Dispatchers.IO) {
+            CNavDatabase.getInstance(context).clearAllTables()
+            CareersDataRepository.loadInitialDataFromStorage(context)
+        }
+    }
+
+    private fun codes(list: List<CareerDao.CareerSearchObject>) = list.map { it.mosCode }
+
+    @Test
+    fun bundledCareersLoadUnderTheirVersionAndKeywordSearchFindsThem() {
+        assertEquals(8, CareersDataRepository.search("").await().size)
+        assertEquals(1, runBlocking { CareersDataRepository.getCmtVersion() }!!.version)
+        val infantry = runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }
+        assertEquals(listOf(RequirementType.ASVAB, RequirementType.Training, RequirementType.AitTraining,
+            RequirementType.Other), infantry.requirements.map { it.type })
+        assertEquals(2, infantry.skills.size)
+        // the code matches as a prefix, the title anywhere
+        assertEquals(listOf("15A", "15T"), codes(CareersDataRepository.search("15").await()))
+        assertEquals(listOf("68W"), codes(CareersDataRepository.search("medic").await()))
+    }
+
+    @Test
+    fun jobTypesMustAllMatchWhileAnyCategoryDoes() {
+        assertEquals(listOf("15A"), codes(CareersDataRepository.search("", listOf(JobTypes.Officer)).await()))
+        assertEquals(listOf("11B", "68W", "91B"),
+            codes(CareersDataRepository.search("", listOf(JobTypes.Enlisted, JobTypes.EntryLevel)).await()))
+        assertEquals(listOf("11B", "19D", "35F"), codes(CareersDataRepository.search("",
+            categories = listOf("Ground Forces", "Signal & Intelligence")).await()))
+    }
+
+    @Test
+    fun favoritesIgnoreTheSearchTermAndFilters() {
+        assertEquals(listOf("35F", "92Y"), codes(CareersDataRepository.search("medic", listOf(JobTypes.Officer),
+            showFavorites = true, favorites = listOf("92Y", "35F")).await()))
+    }
+}

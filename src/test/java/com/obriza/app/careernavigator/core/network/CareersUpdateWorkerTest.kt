@@ -1,0 +1,68 @@
+package com.obriza.app.careernavigator.core.network
+
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.obriza.app.careernavigator.await
+import com.obriza.app.careernavigator.core.data.CNavDatabase
+import com.obriza.app.careernavigator.core.data.CareersDataRepository
+import com.obriza.app.careernavigator.stubs.CareersStubServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The update job through WorkManager against the stub careers and recruiter servers. */
+@RunWith(RobolectricTestRunner::class)
+class CareersUpdateWorkerTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun runUpdate() {
+        // as CNavUpdateActivity.onResume enqueues it
+        val request = OneTimeWorkRequest.Builder(CareersUpdateWorker::class.java).build()
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueueUniqueWork("update careers data", ExistingWorkPolicy.KEEP, request)
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (workManager.getWorkInfoById(request.id).get()?.state?.isFinished == true) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("update did not finish")
+    }
+
+    @Test
+    fun aNewerServerVersionReplacesTheDataAndTheSameVersionFetchesNothing() {
+        val stub = CareersStubServer.shared()
+        CareersDataRepository.initialize(context, true)
+        runBlocking(Dispatchers.IO) { CNavDatabase.getInstance(context).clearAllTables() }
+        try {
+            WorkManager.initialize(context, Configuration.Builder().build())
+        } catch (e: IllegalStateException) {
+            // already initialized in this test JVM
+        }
+        val before = stub.requests.size
+        runUpdate()
+
+        val careers = CareersDataRepository.search("").await()
+        assertEquals(listOf("11B", "25B", "68W"), careers.map { it.mosCode })
+        assertEquals(2, runBlocking { CareersDataRepository.getCmtVersion() }!!.version)
+        val stations = CNavDatabase.getInstance(context).recruiterDao().getAllStations().await()
+        assertTrue(stations.any { it.address.city == "Boston" })
+        assertEquals(3, stations.size)
+        assertTrue(stub.requests.subList(before, stub.requests.size).containsAll(
+            listOf("POST /careers/getCareers", "GET /recruiting/CNAV/getLocations")))
+
+        val afterFirst = stub.requests.size
+        runUpdate()
+        assertEquals(listOf("GET /recruiting/CNAV/getVersion", "POST /careers/getVersions"),
+            stub.requests.subList(afterFirst, stub.requests.size))
+        assertEquals(listOf("11B", "25B", "68W"), CareersDataRepository.search("").await().map { it.mosCode })
+    }
+}
