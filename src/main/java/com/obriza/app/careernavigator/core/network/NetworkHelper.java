@@ -57,7 +57,7 @@ public class NetworkHelper {
         //add a header interceptor
         httpClient.interceptors().add(getNewHeaderInterceptor(context));
 
-        // Both services share one builder, so each build() call gets the same header interceptor.
+        // The services share one builder, so each build() call gets the same header interceptor.
         careersService = new Retrofit.Builder()
                 .client(httpClient.build())
                  .baseUrl(System.getProperty("careernavigator.careersApi", CNavNetworkInterface.Companion.getBaseAPI()))
