@@ -2,6 +2,7 @@ package com.obriza.app.careernavigator.core.network
 
 import android.content.Context
 import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.obriza.app.careernavigator.CareerVideoCacheManager
@@ -48,6 +49,10 @@ class CareersUpdateWorker(val appContext: Context, workerParams: WorkerParameter
 
         Logger.logDebug("cnav", "at load load careers from server from version:$cmtVersion");
         CareersDataRepository.loadCmtCareersFromServerIfNeeded(networkHelper, cmtVersion)
+        // Careers saved from the server under a newer version are announced to the open screen.
+        if ((CareersDataRepository.getCmtVersion()?.version ?: 0) > cmtVersion) {
+            LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(MOSDownLoadCompleted)
+        }
         // Success is returned whenever the calls above return without throwing; their own outcomes
         // are not checked here.
         return Result.success();

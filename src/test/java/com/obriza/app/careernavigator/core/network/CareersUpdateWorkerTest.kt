@@ -1,6 +1,11 @@
 package com.obriza.app.careernavigator.core.network
 
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
@@ -47,8 +52,13 @@ class CareersUpdateWorkerTest {
         } catch (e: IllegalStateException) {
             // already initialized in this test JVM
         }
+        var notices = 0
+        LocalBroadcastManager.getInstance(context).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(context: Context, intent: Intent) { notices++ }
+        }, IntentFilter(CareersUpdateWorker.MOSDownLoadCompleted.action))
         val before = stub.requests.size
         runUpdate()
+        assertEquals(1, notices)
 
         val careers = CareersDataRepository.search("").await()
         assertEquals(listOf("11B", "25B", "68W"), careers.map { it.mosCode })
@@ -64,5 +74,6 @@ class CareersUpdateWorkerTest {
         assertEquals(listOf("GET /recruiting/CNAV/getVersion", "POST /careers/getVersions"),
             stub.requests.subList(afterFirst, stub.requests.size))
         assertEquals(listOf("11B", "25B", "68W"), CareersDataRepository.search("").await().map { it.mosCode })
+        assertEquals(1, notices)
     }
 }
