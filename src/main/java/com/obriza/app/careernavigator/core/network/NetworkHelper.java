@@ -38,6 +38,7 @@ public class NetworkHelper {
 
     public final CNavNetworkInterface careersService;
     public final CNavRecruiterStationInterface recruiterStationService;
+    public final CNavLegacyCareersInterface service;
 
 
     /**
@@ -56,19 +57,26 @@ public class NetworkHelper {
         //add a header interceptor
         httpClient.interceptors().add(getNewHeaderInterceptor(context));
 
-        // Both services share one builder, so each build() call gets the same header interceptor.
+        // The services share one builder, so each build() call gets the same header interceptor.
         careersService = new Retrofit.Builder()
                 .client(httpClient.build())
-                 .baseUrl(CNavNetworkInterface.Companion.getBaseAPI())
+                 .baseUrl(System.getProperty("careernavigator.careersApi", CNavNetworkInterface.Companion.getBaseAPI()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build().create(CNavNetworkInterface.class);
 
         recruiterStationService = new Retrofit.Builder()
                 .client(httpClient.build())
-                .baseUrl(CNavRecruiterStationInterface.BASE_REST_API)
+                .baseUrl(System.getProperty("careernavigator.recruitersApi", CNavRecruiterStationInterface.BASE_REST_API))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build()
                 .create(CNavRecruiterStationInterface.class);
+
+        service = new Retrofit.Builder()
+                .client(httpClient.build())
+                .baseUrl(System.getProperty("careernavigator.careersApi", CNavNetworkInterface.Companion.getBaseAPI()))
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .build()
+                .create(CNavLegacyCareersInterface.class);
     }
 
     /**
