@@ -24,7 +24,7 @@ internal class AllowAccessCollector(
                         value.value.any {
                             // Matches on identifier. An empty achievement list therefore yields
                             // AchievementNotEarnedError.
-                            arItemAccess.getRequiredAchievementID() == it.identifier
+                            arItemAccess.requiredAchievementID == it.identifier
                         }
                     // The content is accessible only if the required achievement is among the completed ones
                     if (hasRequiredAchievement) {

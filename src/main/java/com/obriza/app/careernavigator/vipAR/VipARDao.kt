@@ -13,7 +13,7 @@ abstract class VipARDao : CrudDao<VipARCareerItemCore>() {
      * This reads from the same ARCareerItem table that the CrudDao of VipARVersionCore... writes,
      * mapped to CareersARItem rows.
      */
-    @Query("SELECT * FROM ARCareerItem")
+    @get:Query("SELECT * FROM ARCareerItem")
     abstract val all: Flow<List<CareersARItem>>
 
     @Query("SELECT * FROM ARCareerItem WHERE id =:id")

@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.flowOf
  */
 object VipARDataRepository {
 
-    lateinit var db: VipARDatabase
+    internal lateinit var db: VipARDatabase
 
     const val VIP_AR_DB_NAME = "VipARDatabase"
 
@@ -179,7 +179,7 @@ object VipARDataRepository {
         }
     }
 
-    private fun getARVersion(): Int = db.getVipARVersionDao().version ?: -1
+    private fun getARVersion(): Int = db.getVipARVersionDao().getVersion() ?: -1
 
     fun getAllARItems(): Flow<List<CareersARItem>> = db.getVipARDao().all
 
@@ -198,7 +198,7 @@ object VipARDataRepository {
         arItemAccess: IVipARItemAccess
     ): Flow<Outcome<Unit>> {
         // Content without an account requirement is granted at once, without any network request.
-        if (!arItemAccess.getRequiresAccount()) {
+        if (!arItemAccess.requiresAccount) {
             return flowOf(Outcome.Success(Unit))
         }
         val flow = VipDataRepository.requestLatestCompletedAchievements(context)

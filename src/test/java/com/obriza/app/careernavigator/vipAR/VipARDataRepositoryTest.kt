@@ -1,0 +1,66 @@
+package com.obriza.app.careernavigator.vipAR
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The AR seed: asset data/VipARData.json loaded into VipARDatabase by VipARDataRepository. */
+@RunWith(RobolectricTestRunner::class)
+class VipARDataRepositoryTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun seed() = runBlocking(Dispatchers.IO) {
+        VipARDataRepository.initialize(app, true)
+        // initialize imports the asset in the background; the version row commits with the rest
+        withTimeout(10_000) {
+            while (VipARDataRepository.db.getVipARVersionDao().getVersion() == null) delay(20)
+        }
+    }
+
+    @After
+    fun close() = VipARDataRepository.db.close()
+
+    @Test
+    fun seedLoadsAndTheSameVersionIsNotInsertedAgain() = runBlocking(Dispatchers.IO) {
+        val careers = VipARDataRepository.getAllARItems().first()
+        assertEquals(listOf("cnav-uh60", "cnav-medtent", "cnav-soldier"), careers.map { it.id })
+        val craft = VipARDataRepository.getNmusaItemFromId("nmusa-landing-craft").first()
+        assertEquals("ACH-global-war-hunt", craft.requiredAchievementID)
+        assertEquals(listOf("nmusa-landing-craft", "nmusa-landing-craft"), craft.scavengerHuntItems.map { it.arItemId })
+
+        // a changed stored row shows whether the tables were emptied and filled again
+        val callouts = VipARDataRepository.getAllCallouts().first()
+        VipARDataRepository.db.getCallOutsDao().delete(callouts[0])
+        val sameVersion = VipARDataRepository.loadFromAssets(app, "data/VipARData.json")!!
+        VipARDataRepository.insertOrUpdateARData(sameVersion)
+        assertEquals(callouts.size - 1, VipARDataRepository.getAllCallouts().first().size)
+
+        VipARDataRepository.insertOrUpdateARData(
+            VipARContent(sameVersion.version + 1, sameVersion.careersContent, sameVersion.nmusaARContent))
+        assertEquals(callouts.size, VipARDataRepository.getAllCallouts().first().size)
+        assertEquals(sameVersion.version + 1, VipARDataRepository.db.getVipARVersionDao().getVersion())
+    }
+
+    @Test
+    fun careerItemIsFoundByARelatedCareerDesignation() = runBlocking(Dispatchers.IO) {
+        val item = VipARDataRepository.getCareerARItemFromRelatedCareerDesignation("68W").first()
+        assertEquals("cnav-medtent", item.id)
+        assertTrue(item.requiresAccount)
+        assertEquals(listOf("Call_Triage"), item.callouts.map { it.callOutId })
+        // 91B is only a museum item's related career
+        val none: CareersARItem? = VipARDataRepository.getCareerARItemFromRelatedCareerDesignation("91B").first()
+        assertNull(none)
+    }
+}
