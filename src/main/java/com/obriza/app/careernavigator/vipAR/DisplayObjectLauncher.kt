@@ -40,7 +40,7 @@ internal class DisplayObjectLauncher(
                 val intent = Intent(context, DisplayARContentActivity::class.java)
                 // Without asset data the intent carries no extras, not even the item id.
                 model.arAssetData?.let { data ->
-                    intent.putExtra("ar_asset_pack_path", data.absoluteAssetPath)
+                    intent.putExtra("ar_asset_pack_path", data.getAbsoluteAssetPath())
                     intent.putExtra("nmusa_asset_id", item.id)
                 }
                 // Verification suspends, so it runs in the view model scope and is cancelled along

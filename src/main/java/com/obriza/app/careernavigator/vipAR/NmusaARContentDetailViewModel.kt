@@ -72,11 +72,11 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
 
     // Inputs
     private val _nmusaId = MutableLiveData<String>()
-    val nmusaItem: LiveData<VipNmusaItem> = _nmusaId.switchMap { loadNmusaItem(it) }
+    val nmusaItem: LiveData<VipNmusaItem> = _nmusaId.switchMap { NmusaItemLookup(it) as LiveData<VipNmusaItem> }
 
     // From source
     private val achievement: LiveData<VipAchievementDisplayObject?>
-        = nmusaItem.switchMap { achievementFor(it) }
+        = nmusaItem.switchMap { AchievementLiveData(it) }
 
     // From source
     private val _scavengerHuntItems: MediatorLiveData<List<NmusaScavengerHuntDisplayObject>>
@@ -87,13 +87,13 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
 
     // From source
     private val _relatedMOSs: LiveData<List<CareerDao.CareerSearchObject>>
-        = nmusaItem.switchMap { relatedMosFor(it) }
+        = nmusaItem.switchMap { RelatedMOSsLiveData(it) }
 
     /**
-     * The AR item list is loaded once per collection of the flow.
+     * The AR item lists are forwarded from the repository while the flow is collected.
      */
     private val _allARItems: Flow<List<CareersARItem>> = flow {
-        emit(loadAllARItems())
+        allARItems(this)
     }
 
     /**
@@ -102,7 +102,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
      */
     private val _combinedList: Flow<List<CareerDao.CareerSearchObject>> =
         combine(_relatedMOSs.asFlow(), _allARItems) { relatedMOSs, allARItems ->
-            combineCareers(
+            combinedList(
                 relatedMOSs,
                 allARItems
             )
@@ -166,19 +166,19 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
         val completionDict = mutableMapOf<String, VipObjective>()
         achievement.value?.objectives?.forEach { completionDict[it.identifier] = it }
         nmusaItem.value?.scavengerHuntItems
-            ?.sortedWith(scavengerHuntItemOrder())
+            ?.sortedWith(ObjectiveTextComparator())
             ?.forEach { item ->
 
             val objective = completionDict[item.objectiveIdentifier]
             // An item with no matching objective is shown as incomplete with its own display text.
-            val displaytext = if (objective?.isComplete == true) {
+            val displaytext = if (objective?.isComplete() == true) {
                 objective.completedDescription
             } else {
                 item.objectiveDisplayText
             }
 
             val display = NmusaScavengerHuntDisplayObject(item.mlObjectDisplayName, item.mlObjectKey,
-                displaytext,item.objectiveIdentifier,item.arItemId,objective?.isComplete == true, scavengerHuntClick(item))
+                displaytext,item.objectiveIdentifier,item.arItemId,objective?.isComplete() == true, ScavengerHuntSheetOpener(item))
             itemsResult.add(display)
         }
         return itemsResult
@@ -195,7 +195,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                 val loadingState = if (
                     item.hasRequiredAchievement()
                     &&
-                    (!(achievement.value?.isEarned ?: true)
+                    (!(achievement.value?.isEarned() ?: true)
                         || !VipDataRepository.isUserSignedIn())) {
                     NmusaARCollectionItemActivity.LoadingState.LOCKED
                 }
@@ -206,7 +206,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                     NmusaARCollectionItemActivity.LoadingState.NORMAL
                 }
                 val dispObj = ArDisplayObject(
-                    item.displayName, item.getArImgId(getApplication<Application>()), loadingState, onclick =  displayObjectClick(loadingState, this, item))
+                    item.displayName, item.getArImgId(getApplication<Application>()), loadingState, onclick =  DisplayObjectLauncher(loadingState, this, item))
                 when (packState) {
                     is IARState.LoadingState.Downloading -> {
                         dispObj.loadingState = NmusaARCollectionItemActivity.LoadingState.DOWNLOADING
@@ -220,7 +220,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                         }
                         // While downloading, a tap goes to the downloading handler instead of the
                         // normal action.
-                        dispObj.onclick = { downloadingClick(it) }
+                        dispObj.onclick = { NoOpDisplayCallback(it) }
                     }
                     is IARState.LoadingState.Ready -> {
                         // Ready keeps the loading state and onclick set above
@@ -228,7 +228,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                     is IARState.LoadingState.Error -> {
                         dispObj.loadingState = NmusaARCollectionItemActivity.LoadingState.FAILED
                         // A failed pack replaces the normal action with the error handler.
-                        dispObj.onclick = { errorClick(it) }
+                        dispObj.onclick = { LoadingErrorDialog(it) }
                     }
                     is IARState.LoadingState.WaitingForWifi -> {
                         dispObj.loadingState = NmusaARCollectionItemActivity.LoadingState.FAILED
@@ -302,7 +302,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
      * Access is granted on the IO dispatcher, off the main thread.
      */
     suspend fun allowAccessToArContent(context: Context, item: VipNmusaItemEntity, intent: Intent): Unit = withContext(Dispatchers.IO) {
-        grantArContentAccess(context, item, this@NmusaARContentDetailViewModel, intent)
+        allowAccessToArContentFlow(context, item, this@NmusaARContentDetailViewModel, intent)
     }
 
 
@@ -324,7 +324,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
             val imgId = item.getArImgId(getApplication())
             val function: (Context) -> Unit
                 = { context ->
-                viewModelScope.launch { playVideo(this@NmusaARContentDetailViewModel, context, item, intent) }
+                viewModelScope.launch { allowAccessAndLaunchVideo(this@NmusaARContentDetailViewModel, context, item, intent) }
             }
             result.add(VideoRow(imgId, function))
         }
@@ -415,7 +415,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                             }
                         }
                         null -> {
-                            startVoiceOver = { context: Context -> noVoiceOverAction(context) }
+                            startVoiceOver = { context: Context -> NoOpContextCallback(context) }
                         }
                     }
                     val usedSeekBarState = isPlaying || state is VoiceOverState.Paused
@@ -450,7 +450,7 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
                 nmusaItem.value?.history?.let { result.add(HistoryRow(it)) }
             }
             TabState.Careers -> relatedCareers.value?.forEach { career ->
-                result.add(RelatedCareerRow(career, careerClick(career)))
+                result.add(RelatedCareerRow(career, MosDetailLauncher(career)))
             }
         }
 

@@ -72,8 +72,8 @@ class RelatedCareersEntityJsonAdapter(moshi: Moshi) : JsonAdapter<RelatedCareers
             // default.
             val localConstructor: Constructor<RelatedCareersEntity> = this.constructorRef ?:
             RelatedCareersEntity::class.java.getDeclaredConstructor(String::class.java,
-                String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-            { this.constructorRef = it }
+                String::class.java, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+            this.constructorRef = it }
             // relatedCareer has no default, so it must have appeared in the JSON.
             if (relatedCareer == null) {
                     throw Util.missingProperty("relatedCareer", "relatedCareer", reader)
