@@ -74,7 +74,7 @@ final class LocalAssetPackManager implements AssetPackManager {
                 long size = sizeOf(installedDir(name));
                 states.put(name, new AssetPackState(AssetPackStatus.COMPLETED, size, size));
             } else if (!source.isDirectory()) {
-                task.setException(new FileNotFoundException("asset pack not available: " + name));
+                main.post(() -> task.setException(new FileNotFoundException("asset pack not available: " + name)));
                 return task;
             } else if (sizeOf(source) > CELLULAR_LIMIT && isNetworkMetered()) {
                 synchronized (waitingForWifi) {
@@ -86,11 +86,13 @@ final class LocalAssetPackManager implements AssetPackManager {
                 start.add(name);
             }
         }
-        // the request's answer reaches the main thread before the first download update
-        main.post(() -> task.setResult(new AssetPackStates(states)));
-        for (String name : start) {
-            downloads.execute(() -> download(name));
-        }
+        // the request's answer reaches its listeners before the first download update
+        main.post(() -> {
+            task.setResult(new AssetPackStates(states));
+            for (String name : start) {
+                downloads.execute(() -> download(name));
+            }
+        });
         return task;
     }
 

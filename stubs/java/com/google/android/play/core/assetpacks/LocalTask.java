@@ -49,13 +49,18 @@ final class LocalTask<ResultT> extends Task<ResultT> {
         finish(null, e);
     }
 
-    private synchronized void finish(ResultT value, Exception e) {
-        complete = true;
-        result = value;
-        exception = e;
-        for (OnCompleteListener<ResultT> listener : listeners) {
-            main.post(() -> listener.onComplete(this));
+    /** Called on the main thread; the listeners added so far run at once. */
+    private void finish(ResultT value, Exception e) {
+        List<OnCompleteListener<ResultT>> waiting;
+        synchronized (this) {
+            complete = true;
+            result = value;
+            exception = e;
+            waiting = new ArrayList<>(listeners);
+            listeners.clear();
         }
-        listeners.clear();
+        for (OnCompleteListener<ResultT> listener : waiting) {
+            listener.onComplete(this);
+        }
     }
 }
