@@ -1,13 +1,19 @@
 package com.obriza.app.careernavigator.vipAR
 
+import com.obriza.app.careernavigator.vip.data.VipAchievementDisplayObject
+import com.obriza.app.careernavigator.vip.network.ModelError
+import com.obriza.app.careernavigator.vip.network.Outcome
+import com.obriza.app.careernavigator.vip.network.VipARError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,5 +68,22 @@ class VipARDataRepositoryTest {
         // 91B is only a museum item's related career
         val none: CareersARItem? = VipARDataRepository.getCareerARItemFromRelatedCareerDesignation("91B").first()
         assertNull(none)
+    }
+
+    @Test
+    fun contentNeedingNoAccountIsAllowedAtOnce() = runBlocking(Dispatchers.IO) {
+        val open = VipARDataRepository.getARItem("cnav-uh60").first()!!
+        assertTrue(VipARDataRepository.allowAccessToARContent(app, open).first() is Outcome.Success)
+    }
+
+    @Test
+    fun achievementGateAllowsOnlyWithTheEarnedAchievement() = runBlocking(Dispatchers.IO) {
+        val craft = VipARDataRepository.getNmusaItemFromId("nmusa-landing-craft").first()
+        // what the VIP data layer reports: the completed achievements, or why there are none
+        suspend fun access(completed: Outcome<List<VipAchievementDisplayObject>>) = AllowAccessFlow(flowOf(completed), craft).first()
+        fun earned(id: String) = Outcome.Success(listOf(VipAchievementDisplayObject(id, "", "", null, listOf(), "", "")))
+        assertTrue(access(earned("ACH-global-war-hunt")) is Outcome.Success)
+        assertSame(VipARError.AchievementNotEarnedError, (access(earned("ACH-other")) as Outcome.Failure).error)
+        assertSame(ModelError.NoUser, (access(Outcome.Failure(ModelError.NoUser)) as Outcome.Failure).error)
     }
 }
