@@ -9,4 +9,6 @@ public final class BuildConfig {
   public static final String BUILD_TYPE = "release";
   public static final String VERSION_NAME = "3.4.1.354645";
   public static final int VERSION_CODE = 354645;
+  // Field from build type: release
+  public static final long VIP_CACHE_DURATION = 600L;
 }

@@ -17,6 +17,7 @@ class ChangeEmailOutcomeMapper(
         when (value) {
             is Outcome.Success -> collector.emit(Outcome.Success(Unit))
             is Outcome.Failure -> collector.emit(Outcome.Failure(value.error))
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
         }
     }
 }

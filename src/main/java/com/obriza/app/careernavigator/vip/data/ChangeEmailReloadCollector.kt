@@ -21,6 +21,7 @@ class ChangeEmailReloadCollector(
             is Outcome.Failure -> {
                 collector.emit(Outcome.Failure(snapshotOut.error))
             }
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
         }
     }
 }

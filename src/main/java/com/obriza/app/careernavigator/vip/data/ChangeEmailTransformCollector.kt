@@ -36,6 +36,7 @@ class ChangeEmailTransformCollector<T>(
             is Outcome.Failure -> {
                 collector.emit(Outcome.Failure(vipOut.error))
             }
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
         }
     }
 }

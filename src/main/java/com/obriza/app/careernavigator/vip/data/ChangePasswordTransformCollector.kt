@@ -33,6 +33,7 @@ class ChangePasswordTransformCollector(
                 }
             }
             is Outcome.Failure -> collector.emit(Outcome.Failure(value.error))
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
         }
 
     }

@@ -18,7 +18,7 @@ internal suspend fun FlowCollector<Outcome<Unit>>.emitCompleteForgotPassword(
 ) {
     //    1. Get the data from the service
     val response = VipService.aauApi.completeForgotPassword(
-        body = AauServiceAPI.CompleteForgotPasswordRequest(email, confirmCode, newPassword)
+        completeForgotPasswordRequest = AauServiceAPI.CompleteForgotPasswordRequest(email, confirmCode, newPassword)
     )
     // Success carries no payload, so the response body is never read here.
     if (response.isSuccessful) {

@@ -11,7 +11,7 @@ internal class ContentRefresher(private val context: Context) {
     suspend fun refresh() {
         VipDataRepository.loadUserAndAssetsFlow(
             applicationContext = context.applicationContext,
-            account = VipDataRepository.latestAccount(),
+            accountFlow = VipDataRepository.latestAccount(),
         ).collect()
     }
 }

@@ -19,6 +19,7 @@ internal class DeleteUserTransformCollector(private val collector: FlowCollector
             is Outcome.Failure -> {
                 collector.emit(Outcome.Failure(value.error))
             }
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
             is Outcome.Success -> {
                 // The delete call runs only once an account, and its ID token, is available.
                 val response = VipService.aauApi.deleteAccount(value.value.idToken)

@@ -18,6 +18,7 @@ internal class DismissNotificationsTransformCollector(
             is Outcome.Failure -> {
                 collector.emit(Outcome.Failure(value.error))
             }
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
             is Outcome.Success -> {
                 // All notifications go in one request, identified by their identifiers.
                 val response = VipService.vipApi.dismissNotifications(
@@ -27,7 +28,7 @@ internal class DismissNotificationsTransformCollector(
                 if (response.isSuccessful) {
                     // Local state changes only after the server accepts, so a failed request
                     // leaves the notifications unread.
-                    notifications.forEach { it.read = true }
+                    notifications.forEach { it.isRead = true }
                     // The same objects are mutated and persisted.
                     VipDataRepository.db.notificationDao().updateAll(notifications)
                     collector.emit(Outcome.Success(Unit))

@@ -14,7 +14,7 @@ import retrofit2.Response
 internal suspend fun FlowCollector<Outcome<Unit>>.emitInitiateForgotPassword(
     email: String
 ) {
-    val response: Response<Unit> = VipService.aauApi.initiateForgotPassword(
+    val response: Response<Any> = VipService.aauApi.initiateForgotPassword(
         AauServiceAPI.InitiateForgotPasswordRequest(email)
     )
     when (response.isSuccessful) {

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Outcome<VipAuthenticatedUser>>.fetchUserDetailsCatch(e: Throwable) {
     // The exception becomes an Outcome rather than propagating, so the flow ends normally with one
     // final value.
-    val outcome = VipDataRepository.catchServiceExceptions(e)
+    val outcome = VipDataRepository.catchServiceExceptions<VipAuthenticatedUser>(e)
     emit(outcome)
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Maps an account outcome to user details, making a second network call with the account's
  * idToken.
  */
-internal class FetchUserDetailsMapCollector<T>(private val collector: FlowCollector<Outcome<VipAuthenticatedUser>>, private val applicationContext: Context): FlowCollector<T> {
+internal class FetchUserDetailsTransformCollector<T>(private val collector: FlowCollector<Outcome<VipAuthenticatedUser>>, private val applicationContext: Context): FlowCollector<T> {
 
     override suspend fun emit(value: T) {
         @Suppress("UNCHECKED_CAST")

@@ -31,6 +31,7 @@ class InitiateChangeEmailCollector(
                 // Account failures pass through unchanged, so no change request is sent.
                 collector.emit(Outcome.Failure(value.error))
             }
+            is Outcome.Progress -> collector.emit(Outcome.Progress())
         }
     }
 }

@@ -34,6 +34,7 @@ class LatestCompletedAchievementsCollector(
                     Outcome.Failure(value.error)
                 }
             }
+            is Outcome.Progress -> Outcome.Progress()
         }
 
         // Exactly one outcome is emitted downstream for every upstream value.

@@ -37,4 +37,5 @@ suspend fun leaderboardSummaryTransform(
         }
     }
     is Outcome.Failure<*> -> Outcome.Failure(outcome.error)
+    is Outcome.Progress -> Outcome.Progress()
 }

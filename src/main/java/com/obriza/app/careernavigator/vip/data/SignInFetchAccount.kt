@@ -26,7 +26,7 @@ internal class SignInFetchAccount(
         val loginResponse =
             if (firebaseToken.isNullOrEmpty()) {
                 VipService.aauApi.login(
-                    body =
+                    loginInfo =
                         AauServiceAPI.VipLoginRequestData(
                             email = email,
                             password = password,
@@ -34,7 +34,7 @@ internal class SignInFetchAccount(
                 )
             } else {
                 VipService.aauApi.login(
-                    body =
+                    loginInfo =
                         AauServiceAPI.VipLoginRequestDataWithDeviceId(
                             email = email,
                             password = password,
@@ -54,8 +54,8 @@ internal class SignInFetchAccount(
             collector.emit(
                 Outcome.Failure(
                     ExecutionError.from(
-                        rawError = loginResponse.errorBody()?.string(),
-                        responseCode = loginResponse.code(),
+                        jsonString = loginResponse.errorBody()?.string(),
+                        statusCode = loginResponse.code(),
                     ),
                 ),
             )

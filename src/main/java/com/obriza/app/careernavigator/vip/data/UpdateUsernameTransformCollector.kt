@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * For each account outcome, a success triggers the username update call and a failure is passed on
  * without any network call.
  */
-private class UpdateUsernameTransformCollector(private val downstream: FlowCollector<Outcome<VipAccount>>,
+internal class UpdateUsernameTransformCollector(private val downstream: FlowCollector<Outcome<VipAccount>>,
                                                private val newUsername: String
 ): FlowCollector<Outcome<VipAccount>> {
     override suspend fun emit(value: Outcome<VipAccount>) {
@@ -37,6 +37,7 @@ private class UpdateUsernameTransformCollector(private val downstream: FlowColle
             }
 
             is Outcome.Failure -> downstream.emit(Outcome.Failure(value.error))
+            is Outcome.Progress -> downstream.emit(Outcome.Progress())
         }
     }
 }

@@ -32,7 +32,7 @@ internal object UserAndAssetsCombiner {
                 // still Success when either returns false.
                 if (userDbInserted && assetsDbInserted) {
                     Log.d(tag, "userImported && assetsImported = true")
-                    VipDataRepository.setLastRefreshedContent(Instant.now())
+                    VipDataRepository.lastRefreshedContent = Instant.now()
                     Logger.logInfo("vip", "content refreshed")
                 }
                 Log.d(tag, "fetchAssets() Outcome is Success")
@@ -43,7 +43,7 @@ internal object UserAndAssetsCombiner {
                 e.printStackTrace()
                 Outcome.Failure(
                     ModelError.BadDataError(
-                        message = "failed to save user and assets",
+                        reason = "failed to save user and assets",
                     ),
                 )
             }

@@ -647,6 +647,102 @@ public final class VipDao_Impl implements VipDao {
     });
   }
 
+
+  // Earned achievements only (every objective has an interaction), the latest completed first.
+  // Read at once on the calling thread, like the display reads above but without LiveData.
+  @Override
+  public List<VipAchievementDisplayObject> getLatestCompletedAchievementsForDisplay() {
+    final String _sql = "select VipAchievementCore.identifier, VipAchievementCore.title,VipAchievementCore.subtitle,VipAchievementCore.associatedAssetIdentifier, VipAssetCore.iconImageURL,VipAssetCore.backgroundImageURL from VipAchievementCore inner join VipAssetCore on associatedAssetIdentifier = VipAssetCore.identifier where not exists (select 1 from VipObjectiveCore where VipObjectiveCore.associatedAchievementIdentifier = VipAchievementCore.identifier and not exists (select 1 from VipInteractionCore where VipInteractionCore.objective = VipObjectiveCore.identifier)) order by (select max(VipInteractionCore.occurred) from VipInteractionCore inner join VipObjectiveCore on VipInteractionCore.objective = VipObjectiveCore.identifier where VipObjectiveCore.associatedAchievementIdentifier = VipAchievementCore.identifier) desc";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    try {
+      __db.beginTransaction();
+      try {
+        final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
+        try {
+          // Pass one: collect distinct achievement identifiers, one empty list each. Duplicate
+          // rows collapse to one key, so each key is bound only once.
+          final ArrayMap<String, ArrayList<VipObjective>> _collectionObjectiveCore = new ArrayMap<String, ArrayList<VipObjective>>();
+          while (_cursor.moveToNext()) {
+            final String _key;
+            _key = _cursor.getString(0);
+            if (_collectionObjectiveCore.get(_key) == null) {
+              _collectionObjectiveCore.put(_key, new ArrayList<VipObjective>());
+            }
+          }
+          // Rewinds to before the first row so the second pass can start again with moveToNext.
+          _cursor.moveToPosition(-1);
+          // Fills the lists in place before any display object is built. The objects then hold
+          // those same list instances.
+          __fetchRelationshipVipObjectiveCore(_collectionObjectiveCore);
+          // The cursor count is only a capacity hint. An empty cursor yields an empty list,
+          // never null.
+          final List<VipAchievementDisplayObject> _result = new ArrayList<VipAchievementDisplayObject>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final VipAchievementDisplayObject _item;
+            final String _tmpIdentifier;
+            if (_cursor.isNull(0)) {
+              _tmpIdentifier = null;
+            } else {
+              _tmpIdentifier = _cursor.getString(0);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(1)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(1);
+            }
+            final String _tmpSubtitle;
+            if (_cursor.isNull(2)) {
+              _tmpSubtitle = null;
+            } else {
+              _tmpSubtitle = _cursor.getString(2);
+            }
+            final String _tmpAssociatedAssetIdentifier;
+            if (_cursor.isNull(3)) {
+              _tmpAssociatedAssetIdentifier = null;
+            } else {
+              _tmpAssociatedAssetIdentifier = _cursor.getString(3);
+            }
+            final String _tmpIconUrl;
+            if (_cursor.isNull(4)) {
+              _tmpIconUrl = null;
+            } else {
+              _tmpIconUrl = _cursor.getString(4);
+            }
+            final String _tmpBackgroundImageUrl;
+            if (_cursor.isNull(5)) {
+              _tmpBackgroundImageUrl = null;
+            } else {
+              _tmpBackgroundImageUrl = _cursor.getString(5);
+            }
+            // The key is read again from column 0 to find the list filled in pass one.
+            final ArrayList<VipObjective> _tmpObjectivesCore;
+            final String _tmpKey = _cursor.getString(0);
+            _tmpObjectivesCore = _collectionObjectiveCore.get(_tmpKey);
+            // The guard keeps the objectives argument non-null, so an achievement with no
+            // objectives gets an empty list.
+            if (_tmpObjectivesCore == null) {
+              _item = new VipAchievementDisplayObject(_tmpIdentifier,_tmpTitle,_tmpSubtitle,_tmpAssociatedAssetIdentifier,new ArrayList<VipObjective>(),_tmpIconUrl,_tmpBackgroundImageUrl);
+            } else {
+              _item = new VipAchievementDisplayObject(_tmpIdentifier,_tmpTitle,_tmpSubtitle,_tmpAssociatedAssetIdentifier,_tmpObjectivesCore,_tmpIconUrl,_tmpBackgroundImageUrl);
+            }
+            _result.add(_item);
+          }
+          // Marks the read transaction successful only after every row has been built. An
+          // exception rolls it back in endTransaction.
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      } finally {
+        __db.endTransaction();
+      }
+    } finally {
+      _statement.release();
+    }
+  }
   // Returns an empty list because the converters above are plain fields, with none supplied from
   // outside.
   public static List<Class<?>> getRequiredConverters() {

@@ -50,12 +50,12 @@ object VipDataRepository {
      * This reads through the DAO on each access. The db must have been initialized first, or the
      * lateinit access throws.
      */
-    val currentUser get() = db.userDao().getUser()
+    val currentUser get() = db.userDao().user
 
     fun isUserSignedIn(): Boolean {
         // Checking sign-in has a side effect. A missing stored account also clears the local data,
         // the media and the database.
-        val signedIn = accountStorage.account != null
+        val signedIn = accountStorage.getAccount() != null
         if(!signedIn) {
             signOutLocally()
         }
@@ -86,7 +86,7 @@ object VipDataRepository {
 
     val allLeaderboardsForDisplay get() = db.vipDao().getLeaderboardsForDisplay()
 
-    val currentUserNow get() = db.userDao().getUserNow()
+    val currentUserNow get() = db.userDao().userNow
 
     /**
      * It starts at EPOCH so that the first lifecycle check sees a gap larger than the cache
@@ -174,7 +174,7 @@ object VipDataRepository {
         }
     }
 
-    private fun fetchUserDetails(
+    internal fun fetchUserDetails(
         applicationContext: Context,
         accountFlow: Flow<Outcome<VipAccount>>
     ): Flow<Outcome<VipAuthenticatedUser>> = accountFlow
@@ -214,7 +214,7 @@ object VipDataRepository {
     private fun fetchAssets(): Flow<Outcome<List<VipAsset>>> = flow { emit(VipServiceAPI.assets()) }
         .catch { emit(catchServiceExceptions(it)) }
 
-    private fun loadUserAndAssetsFlow(
+    internal fun loadUserAndAssetsFlow(
         applicationContext: Context,
         accountFlow: Flow<Outcome<VipAccount>>
     ): Flow<Outcome<Unit>> =
@@ -298,7 +298,7 @@ object VipDataRepository {
      * analytics. Throwables that are not Exceptions, such as Errors, are turned into a general
      * failure without being logged.
      */
-    private fun <T> catchServiceExceptions(throwable: Throwable): Outcome<T> =
+    internal fun <T> catchServiceExceptions(throwable: Throwable): Outcome<T> =
         when (throwable) {
             is IOException -> {
                 Outcome.Failure(VipError.NetworkError)
@@ -313,14 +313,14 @@ object VipDataRepository {
             }
         }
 
-    private fun latestAccount(forceUpdate: Boolean = false): Flow<Outcome<VipAccount>> {
+    internal fun latestAccount(forceUpdate: Boolean = false): Flow<Outcome<VipAccount>> {
         // While a refresh flow is stored here, every caller gets that same flow back instead of a
         // new one. The flow is cold, so each collector that runs it runs the refresh chain again.
         if(refreshingAccount != null){
             Logger.logInfo("vip", "currently refreshing account return in progress flow")
             return refreshingAccount as Flow<Outcome<VipAccount>>
         } else {
-            val account = accountStorage.account
+            val account = accountStorage.getAccount()
             return if (account != null) {
                 Logger.logInfo("vip", "refreshing account  - last updated: ${account.lastUpdated}, duration from til now: ${ Duration.between(account.lastUpdated, ZonedDateTime.now()).seconds}")
                 // The stored account is reused while less than a quarter of its lifetime has
@@ -360,9 +360,9 @@ object VipDataRepository {
                     when (it) {
                         is Outcome.Success -> {
                             Logger.logInfo("vip", "refreshing account we refreshed it - last updated: ${account.lastUpdated}")
-                            // The refreshed account is saved to storage, and the Success outcome
-                            // this map sends on is whatever persistAccount returns.
-                            accountStorage.persistAccount(it.data)
+                            // The refreshed account is saved to storage and sent on as a Success.
+                            accountStorage.updateAccount(it.data)
+                            Outcome.Success(it.data)
                         }
                         is Outcome.Failure -> {
                             Logger.logInfo("vip", "returned the original account with error?")
@@ -389,7 +389,7 @@ object VipDataRepository {
         }
     }
 
-    private var refreshingAccount: Flow<Outcome<VipAccount>>? = null
+    internal var refreshingAccount: Flow<Outcome<VipAccount>>? = null
 
     private fun newSignInFetchAccount(applicationContext: Context, email: String, password: String): Flow<Outcome<VipAccount>> =
         flow {
@@ -426,7 +426,7 @@ object VipDataRepository {
      * reports that it is an authorization error. Network errors and unearned achievements leave
      * the session alone.
      */
-    private fun handlePotentialAuthorizationError(error: VipError) {
+    internal fun handlePotentialAuthorizationError(error: VipError) {
         when (error) {
             is ExecutionError -> {
                 if (error.isAuthorizationError()) {
@@ -559,7 +559,7 @@ object VipDataRepository {
         // The local sign-out runs in the background and is not awaited. Callers carry on while the
         // account, the media and the tables are still being removed.
         GlobalScope.launch(Dispatchers.IO) {
-            accountStorage.attemptRemoveAccount()
+            accountStorage.deleteAccount()
             VipMediaService.clearCurrentUserMakes()
             VipMediaService.clearAchievementMedia()
             db.clearAllTables()

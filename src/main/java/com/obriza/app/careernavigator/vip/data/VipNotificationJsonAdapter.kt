@@ -25,14 +25,14 @@ class VipNotificationJsonAdapter(moshi: Moshi) : JsonAdapter<VipNotification>() 
      * One String adapter serves both identifier and text. The name argument only labels the
      * property in error messages.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "identifier")
-    private val zonedDateTimeAdapter = moshi.adapter(ZonedDateTime::class.java, emptySet(), "sent")
-    private val booleanAdapter = moshi.adapter(Boolean::class.java, emptySet(), "isRead")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "identifier")
+    private val zonedDateTimeAdapter: JsonAdapter<ZonedDateTime> = moshi.adapter(ZonedDateTime::class.java, emptySet(), "sent")
+    private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.java, emptySet(), "isRead")
     /**
      * Read without a null check, so a JSON null or an absent key both leave
      * associatedUserIdentifier null.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "associatedUserIdentifier")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "associatedUserIdentifier")
 
     override fun fromJson(reader: JsonReader): VipNotification? {
         var identifier: String? = null

@@ -168,5 +168,6 @@ class VipObjectiveJsonAdapter(moshi: Moshi) : JsonAdapter<VipObjective>() {
                 writer.name("interaction")
                 nullableVipInteractionAdapter.toJson(writer, value_.interaction)
                 writer.endObject()
+                Unit
             }
 }

@@ -81,5 +81,6 @@ class VipUserInfoJsonAdapter(moshi: Moshi) : JsonAdapter<VipUserInfo>() {
                 writer.name("qrCodeImageURL")
                 stringAdapter.toJson(writer, value_.qrCodeImageURL)
                 writer.endObject()
+                Unit
             }
 }

@@ -17,6 +17,11 @@ sealed class ExecutionError : VipError() {
 
     object General : ExecutionError()
 
+    /**
+     * Local: the fetched data could not be saved; never sent by the server.
+     */
+    object GenericDatabaseError : ExecutionError()
+
     object Unauthorized : ExecutionError() {
         init {
             jsonValue = "NotAuthorizedException"

@@ -9,6 +9,10 @@ sealed class ModelError : VipError() {
     object GeneralError : ModelError()
     object NoUser : ModelError()
     /**
+     * The stored account could not be read.
+     */
+    object StorageError : ModelError()
+    /**
      * Carries a reason string for data that could not be used.
      */
     class BadDataError(reason: String) : ModelError()

@@ -6,4 +6,8 @@ package com.obriza.app.careernavigator.vip.network
 sealed class VipRemoteValidationResult {
 	class Success(val result: RemoteValidationResponse) : VipRemoteValidationResult()
 	class Failure(val error: RemoteValidationError) : VipRemoteValidationResult()
+	object Loading : VipRemoteValidationResult()
+	object Exists : VipRemoteValidationResult()
+	object InvalidData : VipRemoteValidationResult()
+	object NetworkError : VipRemoteValidationResult()
 }

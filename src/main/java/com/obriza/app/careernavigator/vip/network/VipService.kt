@@ -44,14 +44,14 @@ object VipService {
         }
         // As an application interceptor the VIP headers are added once for each call, even when
         // redirects or retries follow.
-        interceptors().add(VipNetworkConfig.getVipHeaderInterceptor())
+        interceptors().add(VipNetworkConfig.vipHeaderInterceptor)
     }.build()
 
     /**
      * Created once and kept, because Retrofit.create builds a new proxy on every call.
      */
-    private val vipApi = vipRetrofit.create(VipServiceAPI::class.java)
-    private val aauApi = aauRetrofit.create(AauServiceAPI::class.java)
+    internal val vipApi = vipRetrofit.create(VipServiceAPI::class.java)
+    internal val aauApi = aauRetrofit.create(AauServiceAPI::class.java)
 
     fun getVipApi(): VipServiceAPI = vipApi
     fun getAauApi(): AauServiceAPI = aauApi

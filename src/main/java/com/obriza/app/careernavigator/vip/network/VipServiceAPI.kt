@@ -67,6 +67,11 @@ interface VipServiceAPI {
         @Header("Authorization") idToken: String
     ): Response<VipJsonUser>
 
+    /**
+     * Holds the helpers the repository calls (VipServiceAPIHelpers.kt).
+     */
+    companion object
+
     // DATA CLASSES
     // Responses
     @JsonClass(generateAdapter = true)
