@@ -35,10 +35,6 @@ public final class VipActivityDao_Impl extends VipActivityDao {
 
   private final ZonedDateTimeConverter __zonedDateTimeConverter = new ZonedDateTimeConverter();
 
-  private final InteractionConverter __interactionConverter = new InteractionConverter();
-
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipActivityDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipActivityCore = new EntityInsertionAdapter<VipActivityCore>(__db) {

@@ -35,10 +35,6 @@ public final class VipActivityInteractionDao_Impl extends VipActivityInteraction
 
   private final ZonedDateTimeConverter __zonedDateTimeConverter = new ZonedDateTimeConverter();
 
-  private final InteractionConverter __interactionConverter = new InteractionConverter();
-
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipActivityInteractionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipActivityInteraction = new EntityInsertionAdapter<VipActivityInteraction>(__db) {

@@ -37,8 +37,6 @@ public final class VipInteractionDao_Impl extends VipInteractionDao {
 
   private final InteractionConverter __interactionConverter = new InteractionConverter();
 
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipInteractionDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipInteractionCore = new EntityInsertionAdapter<VipInteractionCore>(__db) {

@@ -39,8 +39,6 @@ public final class VipLeaderboardDao_Impl extends VipLeaderboardDao {
 
   private final InteractionConverter __interactionConverter = new InteractionConverter();
 
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipLeaderboardDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipLeaderboardCore = new EntityInsertionAdapter<VipLeaderboardCore>(__db) {

@@ -33,12 +33,6 @@ public final class VipLeaderboardEntryDao_Impl extends VipLeaderboardEntryDao {
 
   private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  private final ZonedDateTimeConverter __zonedDateTimeConverter = new ZonedDateTimeConverter();
-
-  private final InteractionConverter __interactionConverter = new InteractionConverter();
-
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipLeaderboardEntryDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipLeaderboardEntry = new EntityInsertionAdapter<VipLeaderboardEntry>(__db) {

@@ -35,10 +35,6 @@ public final class VipNotificationDao_Impl extends VipNotificationDao {
 
   private final ZonedDateTimeConverter __zonedDateTimeConverter = new ZonedDateTimeConverter();
 
-  private final InteractionConverter __interactionConverter = new InteractionConverter();
-
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipNotificationDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipNotification = new EntityInsertionAdapter<VipNotification>(__db) {

@@ -40,8 +40,6 @@ public final class VipUserDao_Impl extends VipUserDao {
 
   private final InteractionConverter __interactionConverter = new InteractionConverter();
 
-  private final ObjectiveConverter __objectiveConverter = new ObjectiveConverter();
-
   public VipUserDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfVipAuthenticatedUserCore = new EntityInsertionAdapter<VipAuthenticatedUserCore>(__db) {

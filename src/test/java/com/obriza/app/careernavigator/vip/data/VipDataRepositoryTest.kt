@@ -107,8 +107,11 @@ class VipDataRepositoryTest {
     fun signOutClearsTheStoredAccount() {
         signedInUser("eagle")
         assertSuccess(VipDataRepository.requestSignOut())
-        waitUntil { VipDataRepository.accountStorage.getAccount() == null && io { VipDataRepository.db.userDao().userCoreNow } == null }
+        // the local sign-out runs in the background
+        waitUntil { VipDataRepository.accountStorage.getAccount() == null }
         assertNull(VipDataRepository.accountStorage.getAccount())
+        waitUntil { io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty() }
+        assertTrue(io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty())
     }
 
     /** Signs up, confirms with the code the host sent and signs in; returns the e-mail. */
