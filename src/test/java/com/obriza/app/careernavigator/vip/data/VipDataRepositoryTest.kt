@@ -3,6 +3,7 @@ package com.obriza.app.careernavigator.vip.data
 import android.app.Application
 import com.obriza.app.careernavigator.vip.network.ExecutionError
 import com.obriza.app.careernavigator.vip.network.InvalidReason
+import com.obriza.app.careernavigator.vip.network.ModelError
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.RemoteValidationResponse
 import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
@@ -83,6 +84,19 @@ class VipDataRepositoryTest {
 
         assertSuccess(VipDataRepository.requestExportData())
         assertNotEquals(stored.idToken, VipDataRepository.accountStorage.getAccount()!!.idToken)
+    }
+
+    @Test
+    fun rejectedRefreshSignsTheUserOut() {
+        signedInUser("scout2")
+        val stored = VipDataRepository.accountStorage.getAccount()!!
+        stored.lastUpdated = stored.lastUpdated.minusSeconds(2 * VipStandInServer.TOKEN_LIFETIME)
+        stored.refreshToken = "revoked"
+        VipDataRepository.accountStorage.updateAccount(stored)
+
+        assertSame(ModelError.NoUser, failure(VipDataRepository.requestExportData()))
+        waitUntil { VipDataRepository.accountStorage.getAccount() == null }
+        assertNull(VipDataRepository.accountStorage.getAccount())
     }
 
     @Test
