@@ -174,7 +174,7 @@ object VipDataRepository {
         }
     }
 
-    internal fun fetchUserDetails(
+    private fun fetchUserDetails(
         applicationContext: Context,
         accountFlow: Flow<Outcome<VipAccount>>
     ): Flow<Outcome<VipAuthenticatedUser>> = accountFlow
