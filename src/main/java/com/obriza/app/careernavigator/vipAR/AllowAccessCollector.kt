@@ -44,6 +44,7 @@ internal class AllowAccessCollector(
                 // parameter.
                 Outcome.Failure(value.error)
             }
+            is Outcome.Progress -> Outcome.Progress()
         }
         downstream.emit(outcome)
     }
