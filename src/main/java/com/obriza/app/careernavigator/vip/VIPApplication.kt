@@ -116,7 +116,7 @@ class VIPApplication : CNAVApplication(), BootstrapNotifier {
         regionJob?.cancel()
         regionJob = MainScope().launch(Dispatchers.IO) {
             val assets =
-                VipDataRepository.getAllAssetsWithBeacons()
+                VipDataRepository.allAssetsWithBeacons
 
             if (regionBootstrap == null) {
                 regionBootstrap = RegionBootstrap(this@VIPApplication, mutableListOf())
