@@ -61,11 +61,13 @@ for d in "$x"/*/; do
   if [ -d "$libres/$name" ]; then resargs+=(-S "$libres/$name"); fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# com.example.arcweld was its own module: its code reads com.example.arcweld.R
+extra=$extra:com.example.arcweld
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
   -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
   -I "$FRAMEWORK" \
-  -J "$gen" --extra-packages "$extra" \
+  -J "$gen" --extra-packages "$extra" -0 filamat -0 ktx \
   -F "$target/resources.ap_"
 
 # androidx.core >= 1.7 reads R.styleable.ColorStateListItem_android_lStar, which vanished with the

@@ -253,7 +253,7 @@ class VipArFragment : Fragment() {
         // This must run after ArModelViewer exists, since it reuses that viewer's engine and
         // camera.
         arcWeld = ArcWeld(arModelViewer.engine, requireContext())
-        arcWeld.init(camera = arModelViewer.camera, modelViewer = arModelViewer)
+        arcWeld.init(inCamera = arModelViewer.camera, inModelViewer = arModelViewer)
 
         setWavyHandVisibility(View.VISIBLE)
 
@@ -326,7 +326,7 @@ class VipArFragment : Fragment() {
                     dialog.dismiss()
                     // Closing the error dialog tells the shared view model to leave AR mode, so
                     // the host can switch views.
-                    dataViewModel.setIsViewingAR(isEnabled = false)
+                    dataViewModel.setIsViewingAR(isViewingAR = false)
                 }
                 .create()
                 .show()
@@ -404,7 +404,7 @@ class VipArFragment : Fragment() {
             modelAsset?.also { asset ->
                 arcWeld.handleTouchDownEvent(
                     view = surfaceView,
-                    model = asset,
+                    asset = asset,
                     motionEvent = motionEvent
                 )
             } ?: run {
@@ -429,8 +429,8 @@ class VipArFragment : Fragment() {
                                         dataViewModel.viewModelScope.launch {
                                             modelAsset = withContext(Dispatchers.Default) {
                                                 arcWeld.loadGlbFromAssetPack(
-                                                    assetPath = it,
-                                                    transform = hitResult.hitPose.translation.toFloat3()
+                                                    path = it,
+                                                    pos = hitResult.hitPose.translation.toFloat3()
                                                 )
                                             }
 
@@ -445,7 +445,7 @@ class VipArFragment : Fragment() {
                                                         val asset =
                                                             checkNotNull(arModelViewer.asset)
                                                         arcWeld.stageCallouts(
-                                                            model = asset,
+                                                            asset = asset,
                                                             callouts = calloutData
                                                         )
                                                         arcWeld.stageFloor()

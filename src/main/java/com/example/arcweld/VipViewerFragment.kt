@@ -165,7 +165,7 @@ class VipViewerFragment : Fragment() {
         choreographer = Choreographer.getInstance()
 
         arModelViewer =
-            ArModelViewer(surfaceView, requireContext(), Engine.create(ArcWeldViewerActivity.backend))
+            ArModelViewer(surfaceView, requireContext(), Engine.create(ArcWeldViewerActivity.getBackend()))
         displayHelper = DisplayHelper(requireContext())
 
         surfaceView.setOnTouchListener { v, event ->

@@ -278,7 +278,7 @@ class ArcWeld (
     suspend fun loadMaterial(context : Context, name: String): Material? =
         coroutineScope {
             val buffer = withContext(Dispatchers.IO) {
-                readUncompressedAsset(context, "materials/${name}.filamat")
+                context.readUncompressedAsset("materials/${name}.filamat")
             }
             // This returns null instead of building when the engine was destroyed while the file
             // was being read.
@@ -291,7 +291,7 @@ class ArcWeld (
 
 
     fun loadMaterialBlocking(context : Context, name: String): Material {
-        val buffer = readUncompressedAsset(context, "materials/${name}.filamat")
+        val buffer = context.readUncompressedAsset("materials/${name}.filamat")
         val material = Material.Builder().payload(buffer, buffer.remaining()).build(engine)
         return material
     }
