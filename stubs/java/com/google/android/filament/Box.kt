@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.Box (filament-android): an axis-aligned box given by
+ * Stand-in for com.google.android.filament.Box (the renderer): an axis-aligned box given by
  * its center and half extents.
  */
 package com.google.android.filament

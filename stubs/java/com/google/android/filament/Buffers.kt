@@ -1,6 +1,6 @@
 /*
- * Stand-in for com.google.android.filament.VertexBuffer and IndexBuffer (filament-android):
- * checks the layout and keeps the uploaded data sizes; nothing goes to a GPU.
+ * Stand-in for com.google.android.filament.VertexBuffer and IndexBuffer (the renderer):
+ * checks the layout; nothing goes to a GPU.
  */
 package com.google.android.filament
 
@@ -9,8 +9,6 @@ import java.nio.Buffer
 class VertexBuffer private constructor(val bufferCount: Int, val vertexCount: Int) {
     enum class VertexAttribute { POSITION, TANGENTS, COLOR, UV0, UV1 }
     enum class AttributeType(val bytes: Int) { FLOAT2(8), FLOAT3(12), FLOAT4(16) }
-
-    private val uploaded = IntArray(bufferCount)
 
     class Builder {
         private var bufferCount = 0
@@ -23,12 +21,11 @@ class VertexBuffer private constructor(val bufferCount: Int, val vertexCount: In
             require(bufferIndex in 0 until bufferCount) { "$attribute uses buffer $bufferIndex of $bufferCount" }
         }
 
-        fun build(engine: Engine) = VertexBuffer(bufferCount, vertexCount).also { engine.use() }
+        fun build(engine: Engine) = VertexBuffer(bufferCount, vertexCount)
     }
 
     fun setBufferAt(engine: Engine, bufferIndex: Int, buffer: Buffer) {
-        engine.use()
-        uploaded[bufferIndex] = buffer.remaining()
+        require(bufferIndex in 0 until bufferCount)
     }
 }
 
@@ -40,10 +37,9 @@ class IndexBuffer private constructor(val indexCount: Int) {
 
         fun indexCount(count: Int) = apply { this.count = count }
         fun bufferType(type: IndexType) = apply { }
-        fun build(engine: Engine) = IndexBuffer(count).also { engine.use() }
+        fun build(engine: Engine) = IndexBuffer(count)
     }
 
     fun setBuffer(engine: Engine, buffer: Buffer) {
-        engine.use()
     }
 }

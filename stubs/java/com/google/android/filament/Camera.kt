@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.Camera (filament-android): keeps the projection
+ * Stand-in for com.google.android.filament.Camera (the renderer): keeps the projection
  * (column-major, OpenGL clip conventions) and the model matrix (camera to world, column-major).
  */
 package com.google.android.filament

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.EntityManager (filament-android): hands out entity
+ * Stand-in for com.google.android.filament.EntityManager (the renderer): hands out entity
  * ids (plain ints, 0 is never used) and remembers which are alive.
  */
 package com.google.android.filament
@@ -15,9 +15,6 @@ class EntityManager private constructor() {
     fun destroy(entity: Int) {
         alive.remove(entity)
     }
-
-    @Synchronized
-    fun isAlive(entity: Int) = entity in alive
 
     companion object {
         private val instance = EntityManager()

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.Material and MaterialInstance (filament-android). A
+ * Stand-in for com.google.android.filament.Material and MaterialInstance (the renderer). A
  * material is built from a compiled material package (.filamat); the stand-in keeps its size and
  * the parameters set on each instance, and compiles no shader.
  */
@@ -16,7 +16,7 @@ class Material private constructor(val engine: Engine, val payloadSize: Int) {
             this.size = size
         }
 
-        fun build(engine: Engine) = Material(engine.use(), size)
+        fun build(engine: Engine) = Material(engine, size)
     }
 
     fun createInstance() = MaterialInstance(this)

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.RenderableManager (filament-android): a renderable
+ * Stand-in for com.google.android.filament.RenderableManager (the renderer): a renderable
  * component per entity with its bounding box, primitives and shadow flags. Nothing is drawn.
  */
 package com.google.android.filament
@@ -38,7 +38,7 @@ class RenderableManager internal constructor() {
         fun build(engine: Engine, entity: Int) {
             require(box != null) { "bounding box is required" }
             require(geometry.none { it == null }) { "every primitive needs geometry" }
-            engine.use().renderableManager.add(entity, Renderable(box, priority, castShadows, receiveShadows))
+            engine.renderableManager.add(entity, Renderable(box, priority, castShadows, receiveShadows))
         }
     }
 
@@ -47,9 +47,6 @@ class RenderableManager internal constructor() {
         renderables.add(renderable)
         instances[entity] = renderables.size
     }
-
-    @Synchronized
-    fun hasComponent(entity: Int) = entity in instances
 
     @Synchronized
     fun getInstance(entity: Int): Int = instances[entity] ?: 0

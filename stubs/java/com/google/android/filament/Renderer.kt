@@ -1,7 +1,6 @@
 /*
- * Stand-in for com.google.android.filament.Renderer, View and SwapChain (filament-android). A
- * frame can begin only on a swap chain made from a live surface; the stand-in counts the views
- * it is asked to render and draws nothing.
+ * Stand-in for com.google.android.filament.Renderer, View and SwapChain (the renderer). A
+ * frame can begin only on a swap chain made from a live surface; the stand-in draws nothing.
  */
 package com.google.android.filament
 
@@ -16,14 +15,9 @@ class View internal constructor(val engine: Engine) {
 }
 
 class Renderer internal constructor(val engine: Engine) {
-    var renderedFrames = 0L
-        private set
-
     fun beginFrame(swapChain: SwapChain, frameTimeNanos: Long): Boolean = engine.isValid
 
-    fun render(view: View) {
-        renderedFrames++
-    }
+    fun render(view: View) {}
 
     fun endFrame() {}
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.Scene, IndirectLight and Skybox (filament-android):
+ * Stand-in for com.google.android.filament.Scene, IndirectLight and Skybox (the renderer):
  * the set of entities to draw and the scene's lighting, kept as state only.
  */
 package com.google.android.filament
@@ -24,9 +24,6 @@ class Scene internal constructor(val engine: Engine) {
     fun removeEntities(list: IntArray) {
         list.forEach { entities.remove(it) }
     }
-
-    @Synchronized
-    fun hasEntity(entity: Int) = entity in entities
 }
 
 /** Image based light read from a KTX file of [size] bytes. */

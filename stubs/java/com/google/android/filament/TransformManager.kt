@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.TransformManager (filament-android): each entity with
+ * Stand-in for com.google.android.filament.TransformManager (the renderer): each entity with
  * a transform component gets an instance (> 0; 0 means none) holding a column-major 4x4 local
  * transform and an optional parent. World transforms are the products along the parent chain.
  */
@@ -22,15 +22,7 @@ class TransformManager internal constructor() {
     }
 
     @Synchronized
-    fun hasComponent(entity: Int) = entity in instances
-
-    @Synchronized
     fun getInstance(entity: Int): Int = instances[entity] ?: 0
-
-    @Synchronized
-    fun destroy(entity: Int) {
-        instances.remove(entity)
-    }
 
     @Synchronized
     fun setParent(instance: Int, parent: Int) {

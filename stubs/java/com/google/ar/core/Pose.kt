@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.ar.core.Pose (com.google.ar:core): a rigid transform, translation in
+ * Stand-in for com.google.ar.core.Pose (the AR services library): a rigid transform, translation in
  * metres and rotation as a unit quaternion (x, y, z, w).
  */
 package com.google.ar.core

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.ar.core.Session, Config, Frame and Camera (com.google.ar:core). The
+ * Stand-in for com.google.ar.core.Session, Config, Frame and Camera (the AR services library). The
  * real session needs native code and a camera; this one simulates a device held still at the
  * world origin (looking along -z, y up, vertical field of view 60 degrees) above a floor 1.4 m
  * below it, 4 m x 4 m, centred 2 m ahead. The camera tracks from the first frame; the floor plane
@@ -23,16 +23,10 @@ class Config(val session: Session) {
 class Session(val context: Context) {
     var config = Config(this)
         private set
-    var isResumed = false
-        private set
-    var isClosed = false
-        private set
-    var displayRotation = 0
-        private set
+    private var isResumed = false
+    private var isClosed = false
     internal var viewportWidth = 1080
     internal var viewportHeight = 1920
-    var cameraTextureName = 0
-        private set
 
     internal val floor = Plane(Pose(floatArrayOf(0f, FLOOR_Y, -2f), floatArrayOf(0f, 0f, 0f, 1f)), 4f, 4f)
     private var frames = 0
@@ -41,12 +35,7 @@ class Session(val context: Context) {
         this.config = config
     }
 
-    fun setCameraTextureName(textureId: Int) {
-        cameraTextureName = textureId
-    }
-
     fun setDisplayGeometry(rotation: Int, widthPx: Int, heightPx: Int) {
-        displayRotation = rotation
         viewportWidth = widthPx
         viewportHeight = heightPx
     }
@@ -83,7 +72,6 @@ class Session(val context: Context) {
 
 class Camera internal constructor(private val session: Session) {
     val trackingState = TrackingState.TRACKING
-    val pose: Pose get() = Pose.IDENTITY
     val displayOrientedPose: Pose get() = Pose.IDENTITY
 
     /** OpenGL perspective projection, column-major, into dest from offset. */
@@ -98,16 +86,10 @@ class Camera internal constructor(private val session: Session) {
         m[14] = -2f * far * near / (far - near)
         m.copyInto(dest, offset)
     }
-
-    /** World to camera; the simulated camera sits at the origin. */
-    fun getViewMatrix(dest: FloatArray, offset: Int) {
-        FloatArray(16).also { for (i in 0..3) it[i * 5] = 1f }.copyInto(dest, offset)
-    }
 }
 
 class Frame internal constructor(private val session: Session) {
     val camera = Camera(session)
-    val timestamp = System.nanoTime()
 
     /** Planes are refined on every frame once found. */
     @Suppress("UNCHECKED_CAST")

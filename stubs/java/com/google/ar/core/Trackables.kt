@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.ar.core.Trackable, Plane, Point, TrackingState and HitResult
- * (com.google.ar:core): what the simulated device tracks and what a tap hits.
+ * (the AR services library): what the simulated device tracks and what a tap hits.
  */
 package com.google.ar.core
 
@@ -12,9 +12,6 @@ interface Trackable {
 
 /** A horizontal upward-facing plane at height centerPose.ty, extentX by extentZ metres. */
 class Plane internal constructor(val centerPose: Pose, val extentX: Float, val extentZ: Float) : Trackable {
-    enum class Type { HORIZONTAL_UPWARD_FACING }
-
-    val type = Type.HORIZONTAL_UPWARD_FACING
     override var trackingState = TrackingState.PAUSED
         internal set
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.android.UiHelper (filament-android): follows a
+ * Stand-in for com.google.android.filament.android.UiHelper (the renderer): follows a
  * SurfaceView's surface and reports it to a callback, which makes the swap chain from it.
  */
 package com.google.android.filament.android

@@ -1,6 +1,6 @@
 /*
  * Stand-in for com.google.android.filament.gltfio.AssetLoader, ResourceLoader, MaterialProvider
- * and UbershaderLoader (gltfio). AssetLoader reads a glTF 2.0 model from a .glb (binary) or .gltf
+ * and UbershaderLoader (the glTF loader). AssetLoader reads a glTF 2.0 model from a .glb (binary) or .gltf
  * (JSON) buffer: the node tree with names and local transforms, meshes' POSITION bounds (accessor
  * min/max) and animation lengths (input accessor max). Vertex data and textures are not decoded.
  */
@@ -24,28 +24,18 @@ import org.json.JSONObject
 import kotlin.math.acos
 import kotlin.math.sqrt
 
-interface MaterialProvider {
-    fun destroyMaterials()
-}
+interface MaterialProvider
 
-class UbershaderLoader(val engine: Engine) : MaterialProvider {
-    override fun destroyMaterials() {}
-}
+class UbershaderLoader(val engine: Engine) : MaterialProvider
 
 class ResourceLoader(val engine: Engine) {
     private val data = HashMap<String, Int>()
 
     fun addResourceData(uri: String, buffer: Buffer) = apply { data[uri] = buffer.remaining() }
 
-    fun hasResourceData(uri: String) = uri in data
-
     /** Fails when a resource the asset names was not given. */
     fun loadResources(asset: FilamentAsset) = apply {
         asset.resourceUris.forEach { require(it in data) { "missing resource $it" } }
-    }
-
-    fun destroy() {
-        data.clear()
     }
 }
 
@@ -73,8 +63,6 @@ class AssetLoader(private val engine: Engine, val provider: MaterialProvider, pr
         asset.entities.forEach { entities.destroy(it) }
         entities.destroy(asset.root)
     }
-
-    fun destroy() {}
 
     private fun createAsset(text: String): FilamentAsset? {
         val json = try { JSONObject(text) } catch (e: Exception) { return null }

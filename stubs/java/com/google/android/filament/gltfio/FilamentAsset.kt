@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.gltfio.FilamentAsset and Animator (gltfio): a loaded
+ * Stand-in for com.google.android.filament.gltfio.FilamentAsset and Animator (the glTF loader): a loaded
  * glTF model as entities (one per node, under a root entity) with names, transforms, renderables
  * for mesh nodes and the bounding box of the whole model; the animator knows each animation's
  * length. Skinning and keyframes are not evaluated.
@@ -33,15 +33,10 @@ class FilamentAsset internal constructor(
 class Animator internal constructor(private val durations: FloatArray) {
     val animationCount: Int get() = durations.size
 
-    /** The animation last applied and its time, (-1, 0) before any. */
-    var applied = Pair(-1, 0.0f)
-        private set
-
     fun getAnimationDuration(animationIndex: Int): Float = durations[animationIndex]
 
     fun applyAnimation(animationIndex: Int, time: Float) {
         require(animationIndex in durations.indices)
-        applied = Pair(animationIndex, time)
     }
 
     fun updateBoneMatrices() {}

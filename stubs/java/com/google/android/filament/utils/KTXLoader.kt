@@ -1,5 +1,5 @@
 /*
- * Stand-in for com.google.android.filament.utils.KTXLoader (filament-utils): builds the image
+ * Stand-in for com.google.android.filament.utils.KTXLoader (the renderer utilities): builds the image
  * based light and the skybox from KTX files. The stand-in keeps the file bytes on the objects
  * it returns; it decodes no image.
  */
@@ -12,7 +12,7 @@ import java.nio.ByteBuffer
 
 object KTXLoader {
     fun createIndirectLight(engine: Engine, buffer: ByteBuffer): IndirectLight =
-        IndirectLight(engine.use(), buffer.remaining())
+        IndirectLight(engine, buffer.remaining())
 
-    fun createSkybox(engine: Engine, buffer: ByteBuffer): Skybox = Skybox(engine.use(), buffer.remaining())
+    fun createSkybox(engine: Engine, buffer: ByteBuffer): Skybox = Skybox(engine, buffer.remaining())
 }

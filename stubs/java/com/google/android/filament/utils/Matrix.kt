@@ -1,5 +1,5 @@
 /*
- * Stand-in for the 4x4 matrix of the renderer's Kotlin math layer (filament-utils:
+ * Stand-in for the 4x4 matrix of the renderer's Kotlin math layer (renderer utilities:
  * com.google.android.filament.utils.Mat4 and the functions scale, translation, rotation,
  * lookTowards, transpose, inverse). Mat4 holds four COLUMNS x, y, z, w (w is the translation);
  * toFloatArray() lists the values row by row, so a column-major array for the renderer is
@@ -42,10 +42,6 @@ data class Mat4(
         val a = FloatArray(16)
         for (row in 0..3) for (c in 0..3) a[row * 4 + c] = this[c, row]
         return a
-    }
-
-    companion object {
-        fun identity() = Mat4()
     }
 }
 

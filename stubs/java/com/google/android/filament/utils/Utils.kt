@@ -1,15 +1,9 @@
 /*
- * Stand-in for com.google.android.filament.utils.Utils (filament-utils), which loads the
- * renderer's native libraries. The stand-in has no native part, so init() only records the call.
+ * Stand-in for com.google.android.filament.utils.Utils (the renderer utilities), which loads the
+ * renderer's native libraries. The stand-in has no native part to load.
  */
 package com.google.android.filament.utils
 
 object Utils {
-    @Volatile
-    var initialized = false
-        private set
-
-    fun init() {
-        initialized = true
-    }
+    fun init() {}
 }

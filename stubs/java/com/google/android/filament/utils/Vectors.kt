@@ -1,6 +1,6 @@
 /*
- * Stand-in for the vector types of the renderer's Kotlin math layer (filament-utils:
- * com.google.android.filament.utils.Float2/Float3/Float4), which Maven Central does not serve.
+ * Stand-in for the vector types of the renderer's Kotlin math layer (renderer utilities:
+ * com.google.android.filament.utils.Float2/Float3/Float4), which the package registry does not serve.
  * Plain mutable vectors with the arithmetic the project uses; nothing here touches a GPU.
  */
 package com.google.android.filament.utils
@@ -16,7 +16,6 @@ data class Float3(var x: Float = 0.0f, var y: Float = 0.0f, var z: Float = 0.0f)
 
     operator fun plus(v: Float3) = Float3(x + v.x, y + v.y, z + v.z)
     operator fun minus(v: Float3) = Float3(x - v.x, y - v.y, z - v.z)
-    operator fun unaryMinus() = Float3(-x, -y, -z)
     operator fun times(s: Float) = Float3(x * s, y * s, z * s)
     operator fun div(s: Float) = Float3(x / s, y / s, z / s)
 }

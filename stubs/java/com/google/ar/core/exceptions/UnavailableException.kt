@@ -1,6 +1,6 @@
 /*
  * Stand-in for the com.google.ar.core.exceptions.Unavailable* exceptions of the AR services
- * library (com.google.ar:core), thrown when AR cannot start on a device.
+ * library, thrown when AR cannot start on a device.
  */
 package com.google.ar.core.exceptions
 
