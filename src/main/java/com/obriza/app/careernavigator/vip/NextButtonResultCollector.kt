@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 /**
  * Enables the next button only for a Valid result; any other result disables it.
  */
-class NextButtonResultCollector(
+class GroupValidatorCollector(
     private val scope: CoroutineScope,
     private val fragment: VipSignUpConfirmAccountFragment
 ) : FlowCollector<ValidatorResult> {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /** Shows the result of resending the code once the fragment is started. */
-private class ResendCodeCollector(
+class ResendCodeCollector(
   private val fragment: VipSignUpConfirmAccountFragment,
   private val coordinator: VipAnimationCoordinator
 ) : FlowCollector<Outcome<Unit>> {

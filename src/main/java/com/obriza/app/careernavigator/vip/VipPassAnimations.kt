@@ -67,18 +67,18 @@ fun openPass(passBar: VipLayoutVipPassBarBinding, pass: VipLayoutVipPassBinding)
 
     // Starts widened to the bar's width and springs to its natural width of 1.
     val scaleXAnimation = SpringAnimation(pass.passRoot, DynamicAnimation.SCALE_X, 1.0f).apply {
-        startValue = 1f + scaleXTarget
+        setStartValue(1f + scaleXTarget)
         spring = viewScaleSpring
     }
 
     val translationYAnimation =
         SpringAnimation(pass.passRoot, DynamicAnimation.TRANSLATION_Y, 0f).apply {
-            startValue = translationYTarget.toFloat()
+            setStartValue(translationYTarget.toFloat())
             spring = viewTranslationSpring
         }
 
     val alphaAnimation = SpringAnimation(pass.background, DynamicAnimation.ALPHA, .9f).apply {
-        startValue = 0f
+        setStartValue(0f)
         spring = viewFadeSpring
     }
 
@@ -143,7 +143,7 @@ fun closePass(
 
     val translateDownAnimation =
         SpringAnimation(passBar.root, DynamicAnimation.TRANSLATION_Y, 0f).apply {
-            startValue = passBar.root.bottom.toFloat()
+            setStartValue(passBar.root.bottom.toFloat())
             this.spring = spring
         }
 

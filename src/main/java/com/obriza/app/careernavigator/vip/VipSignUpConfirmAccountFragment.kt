@@ -256,25 +256,25 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         // The collectors run in viewModelScope, not the view lifecycle, so they live as long as
         // the view model.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.localConfirmValidator.collect(ConfirmValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localConfirmValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated7Collector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.localFirstNameValidator.collect(FirstNameValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localFirstNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated8Collector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.localLastNameValidator.collect(LastNameValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localLastNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated9Collector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.dualUsernameValidator.collect(DualUsernameValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.dualUsernameValidator.collect(ValidatorResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.localDoBValidator.collect(DoBValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localDoBValidator.collect(DateOfBirthResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.dualZipCodeValidator.collect(DualZipCodeValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.dualZipCodeValidator.collect(ZipResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
-            viewModel.localHasAcceptedValidator.collect(HasAcceptedValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localHasAcceptedValidator.collect(AgreementResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             viewModel.groupValidator.collect(GroupValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
@@ -358,7 +358,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
     }
 
     fun handleErrors(coordinator: VipAnimationCoordinator, error: VipError) {
-        coordinator.showFailure(lifecycleScope, true, HandleErrorsAction(error, this))
+        coordinator.showFailure(lifecycleScope, true, ShowVipError(error, this))
     }
 
     /**
@@ -388,7 +388,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
             // Every text field is trimmed before sending. The date was already converted to the
             // server pattern above.
             val mitigatedFlow = VipDataRepository.requestConfirmAccount(activityViewModel.email, binding.confirmCode.getEditText().text.toString().trim(), binding.firstName.getEditText().text.toString().trim(), binding.lastName.getEditText().text.toString().trim(), binding.vipName.getEditText().text.toString().trim(), binding.zip.getEditText().text.toString().trim(), formattedDob)
-            mitigatedFlow.collect(SubmitAndSignInCollector(this, this@VipSignUpConfirmAccountFragment, animationCoordinator))
+            mitigatedFlow.collect(SignInOutcomeCollector(this, this@VipSignUpConfirmAccountFragment, animationCoordinator))
         }
     }
 
@@ -398,7 +398,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             // whenStarted holds the success handling until the fragment's lifecycle is at least
             // STARTED, so it does not run while the fragment is stopped.
-            whenStarted(HandleSuccessBlock(this@VipSignUpConfirmAccountFragment, applicationContext, coordinator))
+            whenStarted { runSignInAfterSuccess(applicationContext, coordinator) }
         }
     }
 
@@ -503,38 +503,38 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         private val zipCode: MutableStateFlow<String> = MutableStateFlow("")
         private val hasAccepted: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
-        val localConfirmValidator: Flow<ValidatorResult> = flow(ConfirmCodeValidation(confirmCode))
-        val localFirstNameValidator: Flow<ValidatorResult> = flow(FirstNameValidation(firstName))
-        val localLastNameValidator: Flow<ValidatorResult> = flow(LastNameValidation(lastName))
-        private val localUsernameValidator: Flow<ValidatorResult> = flow(UsernameValidation(username))
+        val localConfirmValidator: Flow<ValidatorResult> = flow { ConfirmationTransform(confirmCode)(this) }
+        val localFirstNameValidator: Flow<ValidatorResult> = flow { NameTransform(firstName)(this) }
+        val localLastNameValidator: Flow<ValidatorResult> = flow { NameTransform2(lastName)(this) }
+        private val localUsernameValidator: Flow<ValidatorResult> = flow { UsernameTransform(username)(this) }
         @FlowPreview
         @ExperimentalCoroutinesApi
         val remoteUsernameValidator: Flow<VipRemoteValidationResult> =
-                username.debounce(DEBOUNCE_DELAY).transformLatest(RemoteUsernameValidation())
+                username.debounce(DEBOUNCE_DELAY).transformLatest { remoteUsernameValidation(it) }
         /**
          * combine emits only after both the local and remote flows have each emitted once.
          */
-        val dualUsernameValidator: Flow<ValidatorResult> = localUsernameValidator.combine(remoteUsernameValidator, DualUsernameValidation())
-        val localDoBValidator: Flow<ValidatorResult> = flow(DoBValidation(dateOfBirth))
-        private val localZipCodeValidator: Flow<ValidatorResult> = flow(ZipCodeValidation(zipCode))
+        val dualUsernameValidator: Flow<ValidatorResult> = localUsernameValidator.combine(remoteUsernameValidator, ::dualUsernameValidator)
+        val localDoBValidator: Flow<ValidatorResult> = dateOfBirth.transform5()
+        private val localZipCodeValidator: Flow<ValidatorResult> = zipCode.transform6()
         @FlowPreview
         @ExperimentalCoroutinesApi
         val remoteZipCodeValidator: Flow<VipRemoteValidationResult> =
-                zipCode.debounce(DEBOUNCE_DELAY).transformLatest(RemoteZipCodeValidation())
-        val dualZipCodeValidator: Flow<ValidatorResult> = localZipCodeValidator.combine(remoteZipCodeValidator, DualZipCodeValidation())
-        val localHasAcceptedValidator: Flow<ValidatorResult> = flow(HasAcceptedValidation(hasAccepted))
+                zipCode.debounce(DEBOUNCE_DELAY).transformLatest { remoteZipCodeValidator(this, it) }
+        val dualZipCodeValidator: Flow<ValidatorResult> = localZipCodeValidator.combine(remoteZipCodeValidator, ::dualZipCodeValidator)
+        val localHasAcceptedValidator: Flow<ValidatorResult> = hasAccepted.transform7()
         /**
          * The group result gates the Next button. Every listed validator must pass, including both
          * dual checks.
          */
-        val groupValidator: Flow<ValidatorResult> = GroupValidatorCombine(
+        val groupValidator: Flow<ValidatorResult> = CombinedValidatorFlow(
                 listOf(localConfirmValidator,
                         localFirstNameValidator,
                         localLastNameValidator,
                         dualUsernameValidator,
                         localDoBValidator,
                         dualZipCodeValidator,
-                        localHasAcceptedValidator)
+                        localHasAcceptedValidator).toTypedArray()
                                                                          )
 
         /**

@@ -14,7 +14,7 @@ import com.obriza.app.careernavigator.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private fun animateColor(
+internal fun animateColor(
     button: VipButtonLayout,
     fromColor: Int?,
     toColor: Int?,

@@ -69,11 +69,12 @@ class VipAnimationCoordinator(
                     // tied to the lifecycle scope and is dropped if it is cancelled.
                     delay(850)
                     scope.launch(Dispatchers.Main) {
-                        button.animateColor(
-                            startColor = ContextCompat.getColor(button.context, R.color.vip_text_completed),
-                            endColor = cachedTint,
-                            durationMs = 100,
-                            moveForward = true
+                        animateColor(
+                            button,
+                            fromColor = ContextCompat.getColor(button.context, R.color.vip_text_completed),
+                            toColor = cachedTint,
+                            duration = 100,
+                            includeDisabledEffect = true
                         )
                         // Hidden first so the restored label fades in over 100 ms instead of
                         // appearing at once.
@@ -110,11 +111,12 @@ class VipAnimationCoordinator(
                         button.buttonText.alpha = 0f
                         button.buttonText.text = cachedText
                         button.isEnabled = true
-                        button.animateColor(
-                            startColor = ContextCompat.getColor(button.context, R.color.vip_text_error),
-                            endColor = cachedTint,
-                            durationMs = 100,
-                            moveForward = true
+                        animateColor(
+                            button,
+                            fromColor = ContextCompat.getColor(button.context, R.color.vip_text_error),
+                            toColor = cachedTint,
+                            duration = 100,
+                            includeDisabledEffect = true
                         )
                         button.buttonText.animate().alpha(1f).setDuration(100).start()
                         button.failureView.animate().alpha(0f).setDuration(100).start()

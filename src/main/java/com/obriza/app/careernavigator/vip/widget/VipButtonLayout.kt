@@ -67,7 +67,7 @@ class VipButtonLayout : FrameLayout {
 
             // Skipped in the layout editor preview.
             if (!isInEditMode) {
-                setTextStyle(buttonText, styleId)
+                buttonText.setTextStyle(styleId)
             }
 
             workingIndicator.alpha = 0f

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
@@ -31,6 +32,7 @@ import java.io.InvalidObjectException
  */
 class VipEditText : ConstraintLayout {
     lateinit var binding: VipEditTextInternalBinding
+    @get:JvmName("editTextView")
     val editText: TextInputEditText
 
     /**
@@ -38,7 +40,7 @@ class VipEditText : ConstraintLayout {
      * this value.
      */
     var hintText: String? = null
-        set(value) {
+        @JvmName("assignHintText") set(value) {
             field = value
             updateStyle()
         }
@@ -48,14 +50,39 @@ class VipEditText : ConstraintLayout {
      * changes the tint regardless of focus.
      */
     var state: EditTextState = EditTextState.None
-        set(value) {
+        @JvmName("assignState") set(value) {
             field = value
             updateStyle()
         }
 
+    @set:JvmName("assignNextListener")
     var nextListener: OnNextListener? = null
 
+    @set:JvmName("assignOnCalendarLaunchListener")
     var onCalendarLaunchListener: OnCalendarLaunchListener? = null
+
+    // Java-style accessors the screens call
+    fun getEditText(): TextInputEditText = editText
+
+    fun setHintText(text: String?) {
+        hintText = text
+    }
+
+    fun setHintText(@StringRes textId: Int) {
+        hintText = context.getString(textId)
+    }
+
+    fun setState(newState: EditTextState) {
+        state = newState
+    }
+
+    fun setNextListener(listener: OnNextListener?) {
+        nextListener = listener
+    }
+
+    fun setOnCalendarLaunchListener(listener: OnCalendarLaunchListener?) {
+        onCalendarLaunchListener = listener
+    }
 
     constructor(context: Context) : super(context) {
         val inflater = LayoutInflater.from(context)
