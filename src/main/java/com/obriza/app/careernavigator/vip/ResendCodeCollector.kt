@@ -25,12 +25,13 @@ class ResendCodeCollector(
         when (value) {
           is Outcome.Success<Unit> -> {
             coordinator.showCompleted(fragment.lifecycleScope, true) {
-              fragment.resendSuccess()
+              VipSignUpConfirmAccountFragmentResendCodeSuccessAlert(fragment)()
             }
           }
+          is Outcome.Progress -> {}
           is Outcome.Failure -> {
             coordinator.showFailure(fragment.lifecycleScope, true) {
-              fragment.resendFailure()
+              VipSignUpConfirmAccountFragmentResendCodeFailureAlert(fragment)()
             }
           }
         }

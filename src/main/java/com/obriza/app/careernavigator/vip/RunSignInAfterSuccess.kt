@@ -46,7 +46,7 @@ fun VipSignUpConfirmAccountFragment.runSignInAfterSuccess(
                             coordinator.showCompleted(
                                     this@runSignInAfterSuccess.lifecycleScope,
                                     false,
-                                    ShowCompletedCallback(
+                                    ShowCompletedAndNavigate(
                                             coordinator,
                                             this@runSignInAfterSuccess,
                                             applicationContext
@@ -54,6 +54,7 @@ fun VipSignUpConfirmAccountFragment.runSignInAfterSuccess(
                             )
                         }
 
+                        is Outcome.Progress -> {}
                         is Outcome.Failure -> {
                             coordinator.showFailure(this@runSignInAfterSuccess.lifecycleScope, false) {
 

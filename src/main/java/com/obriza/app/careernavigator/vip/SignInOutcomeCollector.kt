@@ -24,7 +24,7 @@ internal class SignInOutcomeCollector(
     override suspend fun emit(value: Outcome<Unit>) {
         // Each outcome is handled on the main thread
         scope.launch(Dispatchers.Main) {
-            fragment.handleOutcome(value, coordinator)
+            SubmitAndSignInOutcome(fragment, value, coordinator)()
         }
     }
 }

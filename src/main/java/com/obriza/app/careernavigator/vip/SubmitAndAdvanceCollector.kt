@@ -39,6 +39,7 @@ internal class SubmitAndAdvanceCollector(private val fragment: VipSignUpCreateAc
                         }
                     }
 
+                    is Outcome.Progress -> {}
                     is Outcome.Failure -> {
                         coordinator.showFailure(fragment.lifecycleScope, true) {
                             fragment.handle(value.error)

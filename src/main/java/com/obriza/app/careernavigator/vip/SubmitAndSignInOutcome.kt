@@ -20,6 +20,7 @@ internal class SubmitAndSignInOutcome(
       // Failure passes its error on so the fragment can tell failure causes apart.
       when (outcome) {
         is Outcome.Success<Unit> -> fragment.handleSuccess(coordinator)
+        is Outcome.Progress -> {}
         is Outcome.Failure -> fragment.handleErrors(coordinator, outcome.error)
       }
     }

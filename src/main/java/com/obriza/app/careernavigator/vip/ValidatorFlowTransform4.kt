@@ -4,6 +4,9 @@ import com.obriza.app.careernavigator.vip.VipValidatorFactory.ValidatorResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
+/** A deferred result: calling it produces the value. */
+typealias DependencyFactory<T> = () -> T
+
 /**
  * Maps each collected factory to its result by invoking it once per element, in order.
  */

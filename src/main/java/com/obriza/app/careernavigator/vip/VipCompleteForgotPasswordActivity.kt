@@ -223,6 +223,7 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
                                         dialog.show()
                                     }
                                 }
+                                is Outcome.Progress -> {}
                                 is Outcome.Failure -> {
                                     coordinator.showFailure(lifecycleScope, true) {
                                         // Errors are shown after the failure animation finishes,

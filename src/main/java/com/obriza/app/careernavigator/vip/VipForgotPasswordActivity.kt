@@ -92,6 +92,7 @@ class VipForgotPasswordActivity : VipBaseActivity() {
                                     }
                                     }
                                 }
+                                is Outcome.Progress -> {}
                                 is Outcome.Failure -> {
                                     handleFailure(coordinator, result.error)
                                 }

@@ -79,6 +79,7 @@ class VipLeaderboardDetailActivity : VipSignedInActivity() {
                                     hasLoadedLiveLeaderboard = true
                                 }
                             }
+                            is Outcome.Progress -> {}
                             is Outcome.Failure -> {
                                 finishAndRefresh()
                             }
@@ -162,6 +163,7 @@ class VipLeaderboardDetailActivity : VipSignedInActivity() {
             VipDataRepository.requestLeaderboard(context.applicationContext, leaderboardID).collect { outcome ->
                 when (outcome) {
                     is Outcome.Success -> emit(LoadingState.Loaded(outcome.value))
+                    is Outcome.Progress -> {}
                     is Outcome.Failure -> emit(LoadingState.Failed(outcome.error))
                 }
             }

@@ -165,6 +165,7 @@ class VipSignInActivity : VipBaseActivity() {
                     activity.whenStarted {
                         when (it) {
                             is Outcome.Success -> handleSuccess(animationCoordinator)
+                            is Outcome.Progress -> {}
                             is Outcome.Failure -> handleFailure(animationCoordinator, it.error)
                         }
                     }

@@ -77,7 +77,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
     private val nextListener = object : OnNextListener {
         override fun onNextPressed(view: TextInputEditText, keyPressed: NextKeyType) {
             if(keyPressed == NextKeyType.Enter && binding.next.isEnabled) {
-                binding.next.getActualButton().performClick()
+                binding.next.actualButton.performClick()
             } else {
                 // indexOf returns -1 for a view not in tabList, so the +1 makes such a view jump
                 // to the first entry.
@@ -88,7 +88,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
                 // The date-of-birth field is disabled for typing, so landing on it opens the
                 // calendar instead of taking focus.
                 if (tabList[currentIndex] == binding.dateOfBirth) {
-                    binding.dateOfBirth.getBinding().dobClickView.performClick()
+                    binding.dateOfBirth.binding.dobClickView.performClick()
                 } else {
                     tabList[currentIndex].requestFocus()
                 }
@@ -312,7 +312,7 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         }
         binding.previous.setOnClickListener {
             // This steps the shared pager back one page. A null page value stays null.
-            activityViewModel.getCurrentPage().value = activityViewModel.getCurrentPage().value?.minus(1)
+            activityViewModel.currentPage.value = activityViewModel.currentPage.value?.minus(1)
         }
         binding.next.isEnabled = false
         binding.checkbox.setOnClickListener {
