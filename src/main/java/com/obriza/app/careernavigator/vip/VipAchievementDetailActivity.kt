@@ -92,7 +92,7 @@ class VipAchievementDetailActivity : VipScanMenuActivity() {
                     )
                     val colorInt = intArrayOf(
                         ContextCompat.getColor(objectiveHolder.binding.objectiveIcon.context,
-                            if (objective.isComplete) R.color.vip_text_highlight else R.color.vip_text_secondary),
+                            if (objective.isComplete()) R.color.vip_text_highlight else R.color.vip_text_secondary),
                     )
                     objectiveHolder.binding.objectiveIcon.imageTintList = ColorStateList(color, colorInt)
                     // Holders are recycled, so each divider's visibility is set on every bind
@@ -104,7 +104,7 @@ class VipAchievementDetailActivity : VipScanMenuActivity() {
                     objectiveHolder.binding.objective = objective
                     // Both branches set the text style and background, so a recycled holder never
                     // keeps the look of a row with the other completion state.
-                    if (objective.isComplete) {
+                    if (objective.isComplete()) {
                         objectiveHolder.binding.title.setTextStyle(R.style.VipText_Secondary)
                         objectiveHolder.binding.root.setBackgroundColor(ContextCompat.getColor(objectiveHolder.binding.root.context,R.color.vip_background_standard))
                     } else {
@@ -176,9 +176,9 @@ class VipAchievementDetailActivity : VipScanMenuActivity() {
                 valueBinding.achievementDetailsList.adapter = AchievementDetailAdapter(achievement)
                 // Hides the scan menu first, so a later emission without scannable objectives also
                 // hides a menu that an earlier emission showed.
-                setScanMenuVisible(false)
+                isScanMenuVisible = false
                 if (achievement.hasAnyScannableObjectives()) {
-                    setScanMenuVisible(true)
+                    isScanMenuVisible = true
                 }
             }
         }

@@ -23,7 +23,7 @@ class VipAchievementsListActivity : VipScanMenuActivity() {
         lateinit var achievements: LiveData<List<VipAchievementDisplayObject>>
 
         fun loadData() {
-            achievements = VipDataRepository.getAllAchievementsForDisplay()
+            achievements = VipDataRepository.allAchievementsForDisplay
         }
     }
 
@@ -52,10 +52,10 @@ class VipAchievementsListActivity : VipScanMenuActivity() {
             achievementsAdapter.notifyDataSetChanged()
             // The scan menu is hidden first and shown only if some achievement has a scannable
             // objective, so an empty list leaves it hidden.
-            setScanMenuVisible(false)
+            isScanMenuVisible = false
             for (achievement in achievements) {
                 if (achievement.hasAnyScannableObjectives()) {
-                    setScanMenuVisible(true)
+                    isScanMenuVisible = true
                     break
                 }
             }

@@ -48,7 +48,7 @@ class VipActivityAdapter(
         // Full-width cells and margins depend on isFullWidth, which is fixed for the life of the
         // adapter.
         modifyForViewPager(isFullWidth, vh.binding.root, parent)
-        roundCorners(vh.binding.clippingLayout)
+        vh.binding.clippingLayout.roundCorners()
         return vh
     }
 

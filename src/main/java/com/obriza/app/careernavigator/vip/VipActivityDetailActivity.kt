@@ -124,8 +124,8 @@ class VipActivityDetailActivity : VipSignedInActivity() {
                             text.text = it.howLongAgo
                             text.setTextStyle(R.style.VipText_Secondary_CaptionSmall)
                             moreArrow.visibility = View.GONE
-                            logo.loadImage(it.icon)
-                            logoBackground.loadImage(it.background)
+                            loadImage(logo, it.icon)
+                            loadImage(logoBackground, it.background)
                         }
                     }
                 }

@@ -86,7 +86,7 @@ class VipAllAchievementsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
                 // "10" as the format arguments.
                 vh.binding.bottomSubtitle.text = vh.binding.root.context.getString(
                     R.string.vip_achievements_count_of_count_earned,
-                    achievementList.map { if (it.isEarned) 1 else 0 }.sum(),
+                    achievementList.map { if (it.isEarned()) 1 else 0 }.sum(),
                     achievementList.size
                 )
                 vh.binding.bottomSubtitle.setTextStyle(R.style.VipText_Secondary_CaptionSmall)

@@ -62,7 +62,7 @@ class VipAllActivityActivity : VipSignedInActivity() {
         lateinit var activities: LiveData<List<VipActivityDisplayObject>>
 
         fun loadData() {
-            activities = VipDataRepository.getAllActivitiesForDisplay()
+            activities = VipDataRepository.allActivitiesForDisplay
         }
     }
 }

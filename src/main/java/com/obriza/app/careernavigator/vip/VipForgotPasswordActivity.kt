@@ -68,7 +68,7 @@ class VipForgotPasswordActivity : VipBaseActivity() {
                         whenStarted {
                             when(result) {
                                 is Outcome.Success -> {
-                                    coordinator.showCompleted(lifecycleScope, animate = true) {
+                                    coordinator.showCompleted(lifecycleScope, revertToStartStateOnCompletion = true) {
                                         lifecycleScope.launch {
                                         // Waits 500 ms after the completed animation before
                                         // leaving the screen, so the success state stays visible
@@ -150,7 +150,7 @@ class VipForgotPasswordActivity : VipBaseActivity() {
     }
 
     internal fun handleFailure(coordinator: VipAnimationCoordinator, error: VipError) {
-        coordinator.showFailure(lifecycleScope, animate = true) {
+        coordinator.showFailure(lifecycleScope, revertToStartStateOnCompletion = true) {
             // Any ExecutionError not listed here, and any other error type, falls back to the
             // general forgot-password message.
             val errorMessage = when(error) {
@@ -184,7 +184,7 @@ class VipForgotPasswordActivity : VipBaseActivity() {
         /**
          * Left unset until loadData runs. Reading it earlier throws.
          */
-        lateinit var user: LiveData<VipAuthenticatedUser?>
+        lateinit var user: LiveData<out VipAuthenticatedUser?>
 
         fun loadData() {
             user = VipDataRepository.currentUser

@@ -239,10 +239,10 @@ class VipLandingActivity : VipLocationPermissionRequestActivity() {
                 VipDataRepository.refreshContent(context)
             }
 
-            achievements = VipDataRepository.getAllAchievementsForDisplay()
-            leaderboards = VipDataRepository.getAllLeaderboardsForDisplay()
-            activities = VipDataRepository.getAllActivitiesForDisplay()
-            user = VipDataRepository.getCurrentUser()
+            achievements = VipDataRepository.allAchievementsForDisplay
+            leaderboards = VipDataRepository.allLeaderboardsForDisplay
+            activities = VipDataRepository.allActivitiesForDisplay
+            user = VipDataRepository.currentUser
         }
     }
 }

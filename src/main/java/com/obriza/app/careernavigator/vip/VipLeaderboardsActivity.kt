@@ -73,7 +73,7 @@ class VipLeaderboardsActivity : VipSignedInActivity() {
 		lateinit var leaderboards: LiveData<List<VipLeaderboardDisplayObject>>
 
 		fun loadData() {
-			leaderboards = VipDataRepository.getAllLeaderboardsForDisplay()
+			leaderboards = VipDataRepository.allLeaderboardsForDisplay
 		}
 	}
 

@@ -357,13 +357,13 @@ class VipSignUpCreateAccountFragment : Fragment() {
                 it.iff(
                     on = {
                         runOnUi {
-                            findNavController().navigate(VipSignUpCreateAccountFragmentDirections.next())
+                            activityViewModel.currentPage.value = activityViewModel.currentPage.value?.plus(1)
                         }
                     },
                     off = {
                         runOnUi {
                             handle(it.peekError())
-                            animationControl.endWorkingNone()
+                            animationControl.showNormal()
                         }
                     }
                 )
