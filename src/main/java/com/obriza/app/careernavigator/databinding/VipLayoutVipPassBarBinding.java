@@ -5,14 +5,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.obriza.app.careernavigator.R;
 
 public abstract class VipLayoutVipPassBarBinding extends ViewDataBinding {
-  protected VipLayoutVipPassBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView name;
+
+  /**
+   * The signed-in user whose name the bar shows. Change it through setUser so the bar is rebound.
+   */
+  @Bindable
+  protected com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser mUser;
+
+  protected VipLayoutVipPassBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView name) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.name = name;
+  }
+
+  public abstract void setUser(@Nullable com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser user);
+
+  @Nullable
+  public com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser getUser() {
+    return mUser;
   }
 
   @NonNull

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.obriza.app.careernavigator.R;
 
 /**
- * Concrete binding for vip_layout_vip_pass_bar. The layout has no variables, so binding only looks up the views.
+ * Concrete binding for vip_layout_vip_pass_bar. Binding the user shows the user's name on the bar.
  */
 public class VipLayoutVipPassBarBindingImpl extends VipLayoutVipPassBarBinding  {
 
@@ -21,12 +21,14 @@ public class VipLayoutVipPassBarBindingImpl extends VipLayoutVipPassBarBinding  
     }
 
     public VipLayoutVipPassBarBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private VipLayoutVipPassBarBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
             );
         ((View) bindings[0]).setTag(null);
+        this.name.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +36,7 @@ public class VipLayoutVipPassBarBindingImpl extends VipLayoutVipPassBarBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -52,7 +54,22 @@ public class VipLayoutVipPassBarBindingImpl extends VipLayoutVipPassBarBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (com.obriza.app.careernavigator.BR.user == variableId) {
+            setUser((com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setUser(@Nullable com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser User) {
+        this.mUser = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.obriza.app.careernavigator.BR.user);
+        super.requestRebind();
     }
 
     @Override
@@ -62,8 +79,25 @@ public class VipLayoutVipPassBarBindingImpl extends VipLayoutVipPassBarBinding  
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser user = mUser;
+        java.lang.String userUsername = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (user != null) {
+                    // read user.username
+                    userUsername = user.getUsername();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, userUsername);
         }
     }
     // dirty flag

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class VipCompleteForgotPasswordActivity : VipBaseActivity() {
 
-    val viewModel: VipLocationPermissionRequestViewModel by viewModels()
+    val viewModel: VipCompleteForgotPasswordViewModel by viewModels()
 
     lateinit var binding: ActivityVipCompleteForgotPasswordBinding
     private var tabList: List<TextInputEditText> = emptyList()

@@ -105,10 +105,10 @@ class VipLandingActivity : VipLocationPermissionRequestActivity() {
             // Hide the scan menu first, then show it if any achievement has a scannable objective;
             // an empty list therefore leaves it hidden. This checks the unordered list, which is
             // fine because only existence matters.
-            setScanMenuVisible(false)
+            isScanMenuVisible = false
             for (achievement in achievements) {
                 if (achievement.hasAnyScannableObjectives()) {
-                    setScanMenuVisible(true)
+                    isScanMenuVisible = true
                     break
                 }
             }
@@ -182,7 +182,7 @@ class VipLandingActivity : VipLocationPermissionRequestActivity() {
                 // until the lifecycle is at least STARTED; the flag is set only after the
                 // animation starts, so a cancelled attempt retries on the next resume.
                 whenStarted {
-                    passBarBinding.root.startSpringBounceAnimation()
+                    startSpringBounceAnimation(passBarBinding.root)
                     viewModel.hasBouncedBar = true
                 }
             }
@@ -211,7 +211,7 @@ class VipLandingActivity : VipLocationPermissionRequestActivity() {
      * loaded.
      */
     private fun loadQRImage(imageView: ImageView, imageUrl: String?) {
-        (applicationContext as VIPApplication?)?.getCachedPicasso()?.load(imageUrl)
+        (applicationContext as VIPApplication?)?.cachedPicasso?.load(imageUrl)
                 ?.placeholder(R.drawable.vip_qr_placeholder)
                 ?.error(R.drawable.vip_qr_placeholder)
                 ?.into(imageView)

@@ -126,7 +126,7 @@ class VipSignInActivity : VipBaseActivity() {
         binding.passwordField.setNextListener(nextListener)
         // A negative page index means the flow was backed out of, so the logo fades and the screen
         // closes.
-        signInViewModel.getCurrentPage().observe(this) {
+        signInViewModel.currentPage.observe(this) {
             if (it < 0) {
                 binding.appBarLayout.vipLogo.animate().alpha(0.0f).setDuration(200).start()
                 onBackPressed()
