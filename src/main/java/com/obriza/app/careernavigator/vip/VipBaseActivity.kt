@@ -68,9 +68,9 @@ open class VipBaseActivity : CNavUpdateActivity() {
 
     inner class KioskListener: KioskManager.KioskStateListener {
         override fun onKioskStateChange() {
-            // The listener navigates away only when VIP is enabled, the opposite of the check in
-            // onCreate.
-            if (KioskManager.isVipEnabled()) {
+            // The listener navigates away only when VIP has been disabled, as the check in
+            // onCreate does.
+            if (!KioskManager.isVipEnabled()) {
                 navigateToCareersHome()
             }
         }
