@@ -124,6 +124,17 @@ public final class VipStandInServer {
         return lastCodes.get(email.toLowerCase(Locale.US));
     }
 
+    /** Records a game score of this account on a leaderboard, as the game would report it. */
+    public synchronized void recordScore(String email, String leaderboardId, long score) {
+        JsonObject interaction = new JsonObject();
+        interaction.addProperty("identifier", "IN-" + UUID.randomUUID());
+        interaction.addProperty("type", "score");
+        interaction.addProperty("occurred", nowIso());
+        interaction.addProperty("leaderboard", leaderboardId);
+        interaction.addProperty("score", score);
+        accounts.get(email.toLowerCase(Locale.US)).interactions.add(interaction);
+    }
+
     /** Moves the server's clock on, so that tokens issued before expire. */
     public synchronized void advanceClock(long seconds) {
         clockOffset += seconds;
