@@ -357,6 +357,8 @@ class VipSignUpCreateAccountFragment : Fragment() {
                 it.iff(
                     on = {
                         runOnUi {
+                            activityViewModel.email = binding.emailField.editText.text.toString()
+                            activityViewModel.password = binding.password.editText.text.toString()
                             activityViewModel.currentPage.value = activityViewModel.currentPage.value?.plus(1)
                         }
                     },
