@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
 /** Shows the result of resending the code once the fragment is started. */
-private class ResendCodeCollector(
+class ResendCodeCollector(
   private val fragment: VipSignUpConfirmAccountFragment,
   private val coordinator: VipAnimationCoordinator
 ) : FlowCollector<Outcome<Unit>> {
@@ -25,12 +25,13 @@ private class ResendCodeCollector(
         when (value) {
           is Outcome.Success<Unit> -> {
             coordinator.showCompleted(fragment.lifecycleScope, true) {
-              fragment.resendSuccess()
+              VipSignUpConfirmAccountFragmentResendCodeSuccessAlert(fragment)()
             }
           }
+          is Outcome.Progress -> {}
           is Outcome.Failure -> {
             coordinator.showFailure(fragment.lifecycleScope, true) {
-              fragment.resendFailure()
+              VipSignUpConfirmAccountFragmentResendCodeFailureAlert(fragment)()
             }
           }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 class VipCompleteForgotPasswordActivity : VipBaseActivity() {
 
-    val viewModel: VipLocationPermissionRequestViewModel by viewModels()
+    val viewModel: VipCompleteForgotPasswordViewModel by viewModels()
 
     lateinit var binding: ActivityVipCompleteForgotPasswordBinding
     private var tabList: List<TextInputEditText> = emptyList()
@@ -223,6 +223,7 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
                                         dialog.show()
                                     }
                                 }
+                                is Outcome.Progress -> {}
                                 is Outcome.Failure -> {
                                     coordinator.showFailure(lifecycleScope, true) {
                                         // Errors are shown after the failure animation finishes,

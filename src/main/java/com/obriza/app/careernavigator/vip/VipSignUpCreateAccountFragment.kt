@@ -357,13 +357,15 @@ class VipSignUpCreateAccountFragment : Fragment() {
                 it.iff(
                     on = {
                         runOnUi {
-                            findNavController().navigate(VipSignUpCreateAccountFragmentDirections.next())
+                            activityViewModel.email = binding.emailField.editText.text.toString()
+                            activityViewModel.password = binding.password.editText.text.toString()
+                            activityViewModel.currentPage.value = activityViewModel.currentPage.value?.plus(1)
                         }
                     },
                     off = {
                         runOnUi {
                             handle(it.peekError())
-                            animationControl.endWorkingNone()
+                            animationControl.showNormal()
                         }
                     }
                 )
