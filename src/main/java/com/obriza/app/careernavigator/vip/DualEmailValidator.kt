@@ -21,6 +21,7 @@ fun dualEmailValidator(
         // Return the local error
         is Invalid -> return localValidation
         is Empty -> return localValidation
+        else -> {}
     }
 
     // Order matters: a remote Failure must return before the final when, or it would be reported
@@ -29,6 +30,7 @@ fun dualEmailValidator(
         // if the remote server fails to validate we have
         // no way to resolve that - just assume it's good
         is VipRemoteValidationResult.Failure -> return localValidation
+        else -> {}
     }
 
     // by this point we know it has run through all

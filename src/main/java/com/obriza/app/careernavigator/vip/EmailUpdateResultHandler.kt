@@ -26,10 +26,8 @@ internal class EmailUpdateResultHandler(
             when (outcome) {
                 is Outcome.Success -> {
                     coordinator.showCompleted(activity.lifecycleScope, true) {
-                        activity.binding.emailField.setHintText(
-                            activity.getString(R.string.vip_account_email_update_hint),
-                        )
-                        activity.binding.emailField.setState(EditTextState.None)
+                        activity.binding.emailField.hintText = activity.getString(R.string.vip_account_email_update_hint)
+                        activity.binding.emailField.state = EditTextState.None
                         // The button stays disabled after success until the field is edited again.
                         activity.binding.updateEmail.isEnabled = false
 
@@ -73,13 +71,14 @@ internal class EmailUpdateResultHandler(
                             errorText
                         }
 
-                        activity.binding.emailField.setHintText(activity.getString(exeErrorText))
-                        activity.binding.emailField.setState(EditTextState.Error)
+                        activity.binding.emailField.hintText = activity.getString(exeErrorText)
+                        activity.binding.emailField.state = EditTextState.Error
                         // The button is also disabled on failure, so the same request is not
                         // resent until the input changes.
                         activity.binding.updateEmail.isEnabled = false
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Receives the result of an email update and hands it to emailUpdateBlock on the main thread, tied
  * to the activity's lifecycle scope.
  */
-private class UpdateEmailCollector(
+internal class UpdateEmailCollector(
   private val activity: VipUpdateInfoActivity,
   private val coordinator: VipAnimationCoordinator
 ) : FlowCollector<Outcome<Unit>> {
@@ -19,7 +19,7 @@ private class UpdateEmailCollector(
   override suspend fun emit(outcome: Outcome<Unit>) {
     // The launch returns at once, so emit does not wait for the UI work before the flow continues.
     activity.lifecycleScope.launch(Dispatchers.Main) {
-      emailUpdateBlock(activity, outcome, coordinator)
+      EmailUpdateResultHandler(activity, outcome, coordinator).handle()
     }
   }
 }

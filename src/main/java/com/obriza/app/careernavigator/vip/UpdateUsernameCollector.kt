@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Turns a username update result into field state, a dialog or an error hint, working on the main
  * thread inside the activity's lifecycle scope.
  */
-private class UpdateUsernameCollector(
+internal class UpdateUsernameCollector(
   private val activity: VipUpdateInfoActivity,
   private val coordinator: VipAnimationCoordinator
 ) : FlowCollector<Outcome<Unit>> {
@@ -27,7 +27,7 @@ private class UpdateUsernameCollector(
       // UI updates only run once the activity is at least started
       activity.whenStarted {
         if (outcome is Outcome.Success) {
-          coordinator.showCompleted(activity.lifecycleScope, startCountdown = true) {
+          coordinator.showCompleted(activity.lifecycleScope, true) {
             activity.binding.nameField.hintText =
               activity.getString(R.string.vip_account_username_hint)
             activity.binding.nameField.state = EditTextState.None
@@ -59,7 +59,7 @@ private class UpdateUsernameCollector(
         } else if (outcome is Outcome.Failure) {
           coordinator.showFailure(
             activity.lifecycleScope,
-            startCountdown = true
+            true
           ) {
             // A network error only changes the hint text; the message stays generic unless an
             // execution error overrides both.
@@ -87,6 +87,7 @@ private class UpdateUsernameCollector(
                 is ExecutionError.MissingInputData -> {
                   errorMessageRes = R.string.vip_error_missing_data
                 }
+                else -> {}
               }
               // For execution errors the hint shows the specific message, so the connection hint
               // is never shown for them.

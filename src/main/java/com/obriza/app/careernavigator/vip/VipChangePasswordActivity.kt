@@ -31,10 +31,10 @@ class VipChangePasswordActivity : VipSignedInActivity() {
 
     class VipChangePasswordViewModel : ViewModel() {
 
-        lateinit var user: LiveData<VipAuthenticatedUser?>
+        lateinit var user: LiveData<VipAuthenticatedUser>
 
         fun loadUser() {
-            user = VipDataRepository.getCurrentUser()
+            user = VipDataRepository.currentUser
         }
 
     }
@@ -67,8 +67,8 @@ class VipChangePasswordActivity : VipSignedInActivity() {
             binding.newPassword.editText
         )
 
-        binding.oldPassword.setNextListener(nextListener)
-        binding.newPassword.setNextListener(nextListener)
+        binding.oldPassword.nextListener = nextListener
+        binding.newPassword.nextListener = nextListener
 
         // The email field is filled from the signed-in user and cannot be edited. It still carries
         // the watcher so its state updates when the observer sets the text.
@@ -140,24 +140,24 @@ class VipChangePasswordActivity : VipSignedInActivity() {
 
             // Hints are reset here because handleError may have replaced them with error text; any
             // edit clears the previous server message.
-            binding.oldPassword.setHintText(null)
-            binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
+            binding.oldPassword.hintText = null
+            binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
 
             var success = false
 
             // The email field is validated only so it can show a state; its result never reaches
             // success or newPasswordValid, so it does not gate the button.
-            var fieldValidator: IVipValidator<String> =
+            var fieldValidator: VipValidatorFactory.Validator =
                 VipValidatorFactory.validator(VipValidatorFactory.Kind.Email)
             var result = fieldValidator.validate(binding.emailField.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.emailField.setState(EditTextState.Valid)
+                binding.emailField.state = EditTextState.Valid
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.emailField.setState(EditTextState.None)
+                binding.emailField.state = EditTextState.None
             }
             else {
-                binding.emailField.setState(EditTextState.Invalid)
+                binding.emailField.state = EditTextState.Invalid
             }
 
             var newPasswordValid = false
@@ -167,30 +167,30 @@ class VipChangePasswordActivity : VipSignedInActivity() {
             fieldValidator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Existance)
             result = fieldValidator.validate(binding.oldPassword.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.oldPassword.setState(EditTextState.Valid)
+                binding.oldPassword.state = EditTextState.Valid
                 success = true
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.oldPassword.setState(EditTextState.None)
+                binding.oldPassword.state = EditTextState.None
                 success = false
             }
             else {
-                binding.oldPassword.setState(EditTextState.Invalid)
+                binding.oldPassword.state = EditTextState.Invalid
                 success = false
             }
 
             fieldValidator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Password)
             result = fieldValidator.validate(binding.newPassword.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.newPassword.setState(EditTextState.Valid)
+                binding.newPassword.state = EditTextState.Valid
                 newPasswordValid = true
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.newPassword.setState(EditTextState.None)
+                binding.newPassword.state = EditTextState.None
                 newPasswordValid = false
             }
             else {
-                binding.newPassword.setState(EditTextState.Invalid)
+                binding.newPassword.state = EditTextState.Invalid
                 newPasswordValid = false
             }
 
@@ -260,6 +260,7 @@ class VipChangePasswordActivity : VipSignedInActivity() {
                                     handleError(outcome.error)
                                 }
                             }
+                            else -> {}
                         }
                     }
                 }
@@ -274,54 +275,54 @@ class VipChangePasswordActivity : VipSignedInActivity() {
     internal fun handleError(error: VipError) {
         // Both fields are first set back to a neutral Valid state, so only the fields named by
         // this error end up marked.
-        binding.oldPassword.setState(EditTextState.Valid)
-        binding.oldPassword.setHintText(null)
-        binding.newPassword.setState(EditTextState.Valid)
-        binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
+        binding.oldPassword.state = EditTextState.Valid
+        binding.oldPassword.hintText = null
+        binding.newPassword.state = EditTextState.Valid
+        binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
         // The button stays off after any failure until the user edits a field and the watcher
         // validates the form again.
         binding.changePasswordButton.isEnabled = false
 
         // Check for network errors (therefore invalidating the whole form)
         if (error is VipError.NetworkError) {
-            binding.oldPassword.setState(EditTextState.Error)
-            binding.newPassword.setState(EditTextState.Error)
-            binding.newPassword.setHintText(getString(R.string.vip_error_connection))
+            binding.oldPassword.state = EditTextState.Error
+            binding.newPassword.state = EditTextState.Error
+            binding.newPassword.hintText = getString(R.string.vip_error_connection)
         }
 
         // Check for remote/interface errors
         else if (error is ExecutionError) when (error) {
             ExecutionError.InvalidCurrentPassword -> {
-                binding.oldPassword.setState(EditTextState.Error)
-                binding.oldPassword.setHintText(getString(R.string.vip_error_invalid_old_password))
+                binding.oldPassword.state = EditTextState.Error
+                binding.oldPassword.hintText = getString(R.string.vip_error_invalid_old_password)
             }
             // For a rejected new password the standard password rules hint is shown again as the
             // explanation.
             ExecutionError.InvalidNewPassword -> {
-                binding.newPassword.setState(EditTextState.Error)
-                binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
+                binding.newPassword.state = EditTextState.Error
+                binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
             }
             ExecutionError.MissingInputData -> {
-                binding.oldPassword.setState(EditTextState.Error)
-                binding.newPassword.setState(EditTextState.Error)
-                binding.newPassword.setHintText(getString(R.string.vip_error_missing_data))
+                binding.oldPassword.state = EditTextState.Error
+                binding.newPassword.state = EditTextState.Error
+                binding.newPassword.hintText = getString(R.string.vip_error_missing_data)
             }
             ExecutionError.TooManyRequests -> {
-                binding.newPassword.setState(EditTextState.Error)
-                binding.newPassword.setHintText(getString(R.string.vip_error_too_many_password_requests))
+                binding.newPassword.state = EditTextState.Error
+                binding.newPassword.hintText = getString(R.string.vip_error_too_many_password_requests)
             }
             else -> {
-                binding.oldPassword.setState(EditTextState.Error)
-                binding.newPassword.setState(EditTextState.Error)
-                binding.newPassword.setHintText(getString(R.string.vip_error_general_change_password))
+                binding.oldPassword.state = EditTextState.Error
+                binding.newPassword.state = EditTextState.Error
+                binding.newPassword.hintText = getString(R.string.vip_error_general_change_password)
             }
         }
 
         // Check for any other errors
         else {
-            binding.oldPassword.setState(EditTextState.Error)
-            binding.newPassword.setState(EditTextState.Error)
-            binding.newPassword.setHintText(getString(R.string.vip_error_general_change_password))
+            binding.oldPassword.state = EditTextState.Error
+            binding.newPassword.state = EditTextState.Error
+            binding.newPassword.hintText = getString(R.string.vip_error_general_change_password)
         }
     }
     // endregion

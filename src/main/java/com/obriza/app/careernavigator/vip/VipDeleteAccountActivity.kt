@@ -91,7 +91,7 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
                                 is Outcome.Success -> {
                                     buttonCoordinator
                                         .showCompleted(lifecycleScope,
-                                            animate = false) {
+                                            false) {
                                             AlertDialog.Builder(
                                                 this@VipDeleteAccountActivity,
                                                 R.style.VipAlertDialogTheme
@@ -117,7 +117,7 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
                                 }
                                 is Outcome.Failure -> {
                                     buttonCoordinator.showFailure(lifecycleScope,
-                                        animate = true) {
+                                        true) {
                                         binding.errorMessage.visibility = View.VISIBLE
                                     }
                                 }

@@ -136,6 +136,7 @@ class VipNotificationListActivity: VipSignedInActivity() {
                                             is Outcome.Failure -> item.showFailure(lifecycleScope, true) {
                                                 setHeaderState(HeaderState.Idle)
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }
@@ -156,7 +157,7 @@ class VipNotificationListActivity: VipSignedInActivity() {
                         }
                         holder.itemView.context.startActivity(Intent(holder.itemView.context, VipNotificationDetailActivity::class.java).apply {
                             putExtra("notification text", notifications[notificationPosition].text)
-                            putExtra("notification time", notifications[notificationPosition].sent.formatDate())
+                            putExtra("notification time", formatDate(notifications[notificationPosition].sent))
                         })
 
                     }
@@ -179,7 +180,7 @@ class VipNotificationListActivity: VipSignedInActivity() {
                     vh.binding.title.text = notifications[notificationPosition].text
                     vh.binding.title.maxLines = 2
                     vh.binding.text.visibility = View.VISIBLE
-                    vh.binding.text.text = notifications[notificationPosition].sent.formatDate()
+                    vh.binding.text.text = formatDate(notifications[notificationPosition].sent)
                     vh.binding.text.setTextStyle(R.style.VipText_Secondary_CaptionSmall)
                     vh.binding.moreArrow.visibility = View.VISIBLE
                     vh.binding.logoLayout.visibility = View.GONE

@@ -24,7 +24,7 @@ internal class FetchUserDetailsTransformCollector<T>(private val collector: Flow
             is Outcome.Success -> {
                 // This request runs only on a successful account outcome, and it runs again for
                 // every upstream value.
-                val response = VipService.vipApi.getUserDetail(token = outcome.value.idToken)
+                val response = VipService.vipApi.getUserDetail(idToken = outcome.value.idToken)
                 (response.body() as? VipAuthenticatedUser).let {
                     if (response.isSuccessful && it != null) {
                         val applicationContext = applicationContext as? VIPApplication
@@ -44,6 +44,7 @@ internal class FetchUserDetailsTransformCollector<T>(private val collector: Flow
                 // request.
                 collector.emit(Outcome.Failure(outcome.error))
             }
+            else -> {}
         }
     }
 }

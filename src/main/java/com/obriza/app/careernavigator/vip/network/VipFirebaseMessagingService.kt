@@ -22,7 +22,7 @@ class VipFirebaseMessagingService : FirebaseMessagingService() {
         val remoteType = RemoteNotificationType.fromValueString(message.data["vip-notification-type"])
 
         // handle remote notification
-        if (KioskManager.isVipEnabled) {
+        if (KioskManager.isVipEnabled()) {
             // Payloads with a missing or unknown type string skip the update and analytics steps.
             if (remoteType != null) {
                 // post the notification for its type and analytics

@@ -13,6 +13,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
 import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.VipNotificationLaunchActivity
 import com.obriza.app.careernavigator.core.utilities.Logger
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.google.firebase.messaging.RemoteMessage
@@ -34,9 +35,6 @@ object VipNotificationManager {
 	private const val FIREBASE_TOKEN_KEY = "firebase key"
 
 	// Update events as a flow to enable reactivity with the Flow API
-	// The notification tap opens VipNotificationLaunchActivity, named here by class name.
-	private const val LAUNCH_ACTIVITY = "com.obriza.app.careernavigator.VipNotificationLaunchActivity"
-
 	/**
 	 * Updates pushed to this client that the app has not shown yet.
 	 */
@@ -108,7 +106,7 @@ object VipNotificationManager {
 		createNearbyNotificationChannel(context)
 
 		// Tapping the notification opens VIP through the launch activity
-		val extras = Intent().setClassName(context, LAUNCH_ACTIVITY).apply {
+		val extras = Intent(context, VipNotificationLaunchActivity::class.java).apply {
 			putExtra("launch vip", true)
 		}
 		val builder = NotificationCompat.Builder(
@@ -155,7 +153,7 @@ object VipNotificationManager {
 		createVipUpdatesNotificationChannel(context)
 
 		// Tapping the notification opens VIP through the launch activity
-		val extras = Intent().setClassName(context, LAUNCH_ACTIVITY).apply {
+		val extras = Intent(context, VipNotificationLaunchActivity::class.java).apply {
 			putExtra("launch vip", true)
 		}
 
