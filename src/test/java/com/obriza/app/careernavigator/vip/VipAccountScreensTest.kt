@@ -1,0 +1,265 @@
+package com.obriza.app.careernavigator.vip
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Point
+import android.graphics.Rect
+import android.os.Bundle
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.obriza.app.careernavigator.vip.data.VipAsset
+import com.obriza.app.careernavigator.vip.data.VipAssetBeacon
+import com.obriza.app.careernavigator.vip.data.VipDataRepository
+import com.obriza.app.careernavigator.vip.network.Outcome
+import com.obriza.app.careernavigator.vip.network.VipFirebaseMessagingService
+import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
+import com.google.firebase.messaging.RemoteMessage
+import com.google.mlkit.vision.barcode.common.Barcode
+import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.altbeacon.beacon.Identifier
+import org.altbeacon.beacon.Region
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.threeten.bp.zone.TzdbZoneRulesProvider
+import org.threeten.bp.zone.ZoneRulesInitializer
+import org.threeten.bp.zone.ZoneRulesProvider
+import stubserver.keystore.AndroidKeyStoreStandIn
+import stubserver.vip.VipStandInServer
+import java.io.File
+import java.time.Duration
+
+/**
+ * The VIP account, notification, push, proximity and scanning screens against the VIP stand-in
+ * server (jobs 20-23).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = VIPApplication::class)
+class VipAccountScreensTest {
+    private lateinit var app: VIPApplication
+
+    @Before
+    fun setUp() {
+        if (!started) {
+            val url = server.start()
+            VipNetworkConfig.VIP_BASE_API = url
+            VipNetworkConfig.AAU_BASE_API = url
+            started = true
+        }
+        AndroidKeyStoreStandIn.install()
+        registerTimeZoneRules()
+        app = RuntimeEnvironment.getApplication() as VIPApplication
+        VipDataRepository.initialize(app, forTesting = true)
+    }
+
+    // job 21
+    @Test
+    fun usernameChangeReachesTheServerAndShows() {
+        signedInUser("scout")
+        val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
+        waitUntil { activity.binding.nameField.editText.text.toString() == "scout" }
+
+        activity.binding.nameField.editText.setText("scout2")
+        waitUntil { activity.binding.updateName.isEnabled }
+        activity.binding.updateName.actualButton.performClick()
+
+        waitUntil { io { VipDataRepository.currentUserNow?.username } == "scout2" }
+        waitUntil { latestMessage()?.contains("scout2") == true }
+    }
+
+    // job 21
+    @Test
+    fun emailChangeIsConfirmedWithTheCodeSentToTheNewAddress() {
+        signedInUser("medic")
+        val newEmail = "medic-new-${System.nanoTime()}@mail.example"
+        val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
+        waitUntil { activity.binding.emailField.editText.text.isNotEmpty() }
+
+        activity.binding.emailField.editText.setText(newEmail)
+        waitUntil { activity.binding.updateEmail.isEnabled }
+        activity.binding.updateEmail.actualButton.performClick()
+
+        var confirm: Intent? = null
+        waitUntil { shadowOf(activity).nextStartedActivity?.also { confirm = it } != null }
+        assertEquals(VipConfirmNewEmailActivity::class.java.name, confirm!!.component!!.className)
+        assertEquals(newEmail, confirm!!.getStringExtra("email_address"))
+
+        val confirmActivity = Robolectric.buildActivity(VipConfirmNewEmailActivity::class.java, confirm).setup().get()
+        confirmActivity.binding.confirmCode.editText.setText(server.lastCodeSentTo(newEmail))
+        waitUntil { confirmActivity.binding.updateEmail.isEnabled }
+        confirmActivity.binding.updateEmail.actualButton.performClick()
+
+        waitUntil { io { VipDataRepository.currentUserNow?.email } == newEmail }
+    }
+
+    // job 21
+    @Test
+    fun deletingTheAccountSignsOut() {
+        signedInUser("cook")
+        val activity = Robolectric.buildActivity(VipDeleteAccountActivity::class.java).setup().get()
+
+        activity.binding.deleteAccount.actualButton.performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+        waitUntil { !VipDataRepository.isUserSignedIn() }
+        waitUntil { io { VipDataRepository.currentUserNow } == null }
+    }
+
+    // job 20
+    @Test
+    fun openingANotificationMarksItReadAndShowsIt() {
+        signedInUser("clerk")
+        val activity = Robolectric.buildActivity(VipNotificationListActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(
+            com.obriza.app.careernavigator.R.id.notification_list)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        idle()
+
+        val first = (list.adapter as VipNotificationListActivity.NotificationAdapter).notifications[0]
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(VipNotificationDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(first.text, detail.getStringExtra("notification text"))
+        waitUntil { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
+    }
+
+    // job 22
+    @Test
+    fun aUserUpdatePushRefreshesTheUser() {
+        signedInUser("driver")
+        // completed on the server; the stored user does not have it yet
+        assertTrue(result(VipDataRepository.requestCompleteObjective("OB-engine")) is Outcome.Success)
+        assertFalse(io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() })
+
+        val service = Robolectric.buildService(VipFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(Bundle().apply { putString("vip-notification-type", "user-update") }))
+
+        waitUntil { io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() } }
+    }
+
+    // job 22
+    @Test
+    fun enteringABeaconRegionPostsTheNearbyNotification() {
+        val uuid = "b9407f30-f5f8-466e-aff9-25556b57fe6d"
+        io {
+            VipDataRepository.importAssets(listOf(VipAsset("AS-hangar", "Aviation Hangar", "", "", null,
+                VipAssetBeacon(uuid, 100, 1, "Aviation Hangar", "The hangar is just ahead."), emptyList(), null)), true)
+        }
+
+        app.didEnterRegion(Region("hangar", Identifier.parse(uuid), Identifier.fromInt(100), Identifier.fromInt(1)))
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val posted = notifications.allNotifications.single()
+        assertEquals("Aviation Hangar", shadowOf(posted).contentTitle)
+        assertEquals("The hangar is just ahead.", shadowOf(posted).contentText)
+    }
+
+    // job 23
+    @Test
+    fun aScannedObjectiveCodeCompletesTheObjective() {
+        signedInUser("gunner")
+        val activity = Robolectric.buildActivity(VipAchievementsListActivity::class.java).setup().get()
+        activity.scanPressed()
+        idle()
+        val scanner = activity.supportFragmentManager.findFragmentByTag("vip_scanning") as VipQRCodeScanningFragment
+
+        // the camera device stand-in: a frame whose QR code reads the objective identifier
+        scanner.onBarcodeFound(qrCode("OB-engine"))
+
+        waitUntil { scanner.binding.bottomCompletionContent.visibility == android.view.View.VISIBLE }
+        val earned = result(VipDataRepository.requestLatestCompletedAchievements(app))
+        assertEquals(listOf("AC-mechanic"), (earned as Outcome.Success).value.map { it.identifier })
+    }
+
+    // --- helpers ---
+
+    private fun signedInUser(username: String): String {
+        val email = "$username-${System.nanoTime()}@mail.example"
+        assertTrue(result(VipDataRepository.requestRegisterAccount(email, PASSWORD, "sign up")) is Outcome.Success)
+        val code = server.lastCodeSentTo(email)
+        assertTrue(result(VipDataRepository.requestConfirmAccount(email, code, "Pat", "Doe", username, "12345", "2000-01-31")) is Outcome.Success)
+        assertTrue(result(VipDataRepository.requestSignIn(app, email, PASSWORD)) is Outcome.Success)
+        return email
+    }
+
+    private fun qrCode(raw: String) = Barcode(object : BarcodeSource {
+        override fun getFormat() = Barcode.FORMAT_QR_CODE
+        override fun getValueType() = Barcode.TYPE_TEXT
+        override fun getBoundingBox(): Rect? = null
+        override fun getCalendarEvent(): Barcode.CalendarEvent? = null
+        override fun getContactInfo(): Barcode.ContactInfo? = null
+        override fun getDriverLicense(): Barcode.DriverLicense? = null
+        override fun getEmail(): Barcode.Email? = null
+        override fun getGeoPoint(): Barcode.GeoPoint? = null
+        override fun getPhone(): Barcode.Phone? = null
+        override fun getSms(): Barcode.Sms? = null
+        override fun getUrl(): Barcode.UrlBookmark? = null
+        override fun getWifi(): Barcode.WiFi? = null
+        override fun getDisplayValue() = raw
+        override fun getRawValue() = raw
+        override fun getRawBytes() = raw.toByteArray()
+        override fun getCornerPoints(): Array<Point>? = null
+    })
+
+    private fun latestMessage(): String? =
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    private fun <T> result(flow: kotlinx.coroutines.flow.Flow<Outcome<T>>): Outcome<T> =
+        runBlocking(Dispatchers.IO) { flow.first { it !is Outcome.Progress } }
+
+    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+
+    /** Runs the main looper (and its clock) while background work finishes. */
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10000
+        while (System.currentTimeMillis() < end) {
+            idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not reached")
+    }
+
+    private fun registerTimeZoneRules() {
+        val library = File("target/aar-x").listFiles { file -> file.name.startsWith("com.jakewharton.threetenabp") }!!.single()
+        try {
+            ZoneRulesInitializer.setInitializer(object : ZoneRulesInitializer() {
+                override fun initializeProviders() {
+                    File(library, "assets/org/threeten/bp/TZDB.dat").inputStream().use {
+                        ZoneRulesProvider.registerProvider(TzdbZoneRulesProvider(it))
+                    }
+                }
+            })
+        } catch (alreadySet: IllegalStateException) {
+            // set once per class loader
+        }
+    }
+
+    companion object {
+        private const val PASSWORD = "correct-horse-1"
+        private val server = VipStandInServer(File("stubs/data/vip"))
+        private var started = false
+    }
+}
