@@ -18,7 +18,7 @@ rsync -a --exclude-from="$target/pending.lst" "$base/src/main/java/" "$sources/"
 if [ -d "$base/stubs/java" ]; then rsync -a "$base/stubs/java/" "$sources/"; fi
 
 stamp=$target/aar-x/.done
-if [ ! -f "$stamp" ] || [ -n "$(find "$aars" -newer "$stamp" -name '*.aar' | head -n1)" ]; then
+if [ ! -f "$stamp" ] || [ "$(ls "$aars")" != "$(cat "$stamp")" ]; then
 rm -rf "$x" "$libres"; mkdir -p "$x" "$libres" "$classes"
 for aar in "$aars"/*.aar; do
   name=$(basename "$aar" .aar); d=$x/$name
@@ -49,7 +49,7 @@ for aar in "$aars"/*.aar; do
       -e 's#<style name="TextAppearance.Compat.Notification.Info.Media"/>#<style name="TextAppearance.Compat.Notification.Info.Media" parent=""/>#' || true
   fi
 done
-touch "$stamp"
+ls "$aars" > "$stamp"
 fi
 
 rm -rf "$gen"; mkdir -p "$gen"
