@@ -12,8 +12,8 @@ class BecomingASoldierFragment : BrochureFragment() {
             contentImage = R.drawable.brochure_soldier_stories
         ),
         BrochureVideoSection(
-            preview = R.drawable.brochure_ethos_video,
-            videoUri = "https://cdn.videohost.example/aau/cnav/videos/AMRG_EAB_Ethos.mp4",
+            image = R.drawable.brochure_ethos_video,
+            url = "https://cdn.videohost.example/aau/cnav/videos/AMRG_EAB_Ethos.mp4",
             title = getString(R.string.brochure_becoming_a_soldier_page_title)
         ),
         BrochureStandardSection(

@@ -30,7 +30,7 @@ import com.squareup.picasso.Picasso
  * logic, so a content class and its view type must always agree or the casts in onBindViewHolder
  * fail.
  */
-internal class BrochureAdapter(private val getScreenHeight: () -> Int, private var data: List<BrochureContent>, private var pageTitle : String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class BrochureAdapter(private val getScreenHeight: () -> Int, private var data: List<BrochureContent>, private var pageTitle : String) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     companion object {
         const val BROCHURE_INTRO = 1
         const val ACCORDION_CONTENT = 2
@@ -149,12 +149,12 @@ internal class BrochureAdapter(private val getScreenHeight: () -> Int, private v
                 val item = data[position] as BrochureIntro
                 // A missing or invalid resource id is logged and the text is still set.
                 try {
-                    holder.binding.image.setImageResource(item.image)
-                    holder.binding.titleImage.setImageResource(item.titleImage)
+                    holder.binding.image.setImageResource(item.contentImage)
+                    holder.binding.titleImage.setImageResource(item.bannerImage)
                 } catch (e: java.lang.Exception) {
                     Analytics.getInstance().logError(e)
                 }
-                holder.binding.text.setText(item.text)
+                holder.binding.text.setText(item.titleText)
             }
             BrochureAdapter.BROCHURE_WARRIOR_ETHOS -> {
             }
@@ -197,13 +197,13 @@ internal class BrochureAdapter(private val getScreenHeight: () -> Int, private v
             BrochureAdapter.BROCHURE_LINKS -> {
                 val holder = holder as BrochureLinksViewHolder
                 val section = data[position] as BrochureLinkSection
-                holder.binding.title.text = section.title
+                holder.binding.title.setText(section.title)
                 // Recycled holders keep earlier link rows, so they are cleared before the links of
                 // this section are added.
                 holder.binding.links.removeAllViews()
                 for (link in section.links) {
                     val binding = BrochureLinkBinding.inflate(LayoutInflater.from(holder.binding.links.context), holder.binding.links, false)
-                    binding.link.text = link.title
+                    binding.link.setText(link.title)
                     // The linking check runs at click time rather than bind time, so a change
                     // takes effect without rebinding.
                     binding.link.setOnClickListener {
@@ -262,7 +262,7 @@ internal class BrochureAdapter(private val getScreenHeight: () -> Int, private v
                 }
                 holder.accordionView.setAnalyticsTitle("Brochure - " + pageTitle + " - " + holder.contentBinding.root.context.getString(section.title))
                 holder.accordionView.setTitle(section.title)
-                holder.contentBinding.text.text = section.text
+                holder.contentBinding.text.setText(section.text)
                 // Detach the old listener before restoring state, so the restore does not write
                 // into the previous section bound to this holder.
                 holder.accordionView.setExpandListener(null)

@@ -4,4 +4,4 @@ package com.obriza.app.careernavigator
  * Base for every brochure item; contentType must be one of the BrochureAdapter view type
  * constants.
  */
-internal open class BrochureContent(val contentType: Int)
+open class BrochureContent(val contentType: Int)

@@ -7,7 +7,7 @@ import androidx.annotation.StringRes
  * Intro content, view type 1; all three fields are resource ids.
  */
 class BrochureIntro(
-    @DrawableRes val titleImage: Int,
-    @StringRes val text: Int,
-    @DrawableRes val image: Int
+    @DrawableRes val bannerImage: Int,
+    @StringRes val titleText: Int,
+    @DrawableRes val contentImage: Int
 ) : BrochureContent(1)

@@ -13,18 +13,18 @@ class DiversityFragment : BrochureFragment() {
      */
     override fun createData() = listOf(
         BrochureIntro(
-            headerImageResId = R.drawable.gi_brochure_diversity,
-            descriptionId = R.string.brochure_diversity_intro,
-            quoteBackgroundId = R.drawable.brochure_diversity_vision
+            bannerImage = R.drawable.gi_brochure_diversity,
+            titleText = R.string.brochure_diversity_intro,
+            contentImage = R.drawable.brochure_diversity_vision
         ),
         BrochureStandardSection(
-            titleResId = R.string.brochure_diversity_army_title,
-            textResId = R.string.brochure_diversity_army_text
+            title = R.string.brochure_diversity_army_title,
+            text = R.string.brochure_diversity_army_text
         ),
         BrochureStandardSection(
-            titleResId = R.string.brochure_diversity_future_title,
-            textResId = R.string.brochure_diversity_future_text,
-            imageResId = R.drawable.brochure_diversity
+            title = R.string.brochure_diversity_future_title,
+            text = R.string.brochure_diversity_future_text,
+            image = R.drawable.brochure_diversity
         ),
         BrochureFooter()
     )

@@ -35,8 +35,8 @@ public class ImageBlock extends AppCompatImageView {
     	int imageID = ta.getResourceId(0, -543);
     	if (imageID != -543) {
             RequestCreator requestCreator = Picasso.get().load(imageID);
-            requestCreator.h();
-            requestCreator.b();
+            requestCreator.fit();
+            requestCreator.centerInside();
             requestCreator.into(this);
 
             // the error image attribute is read but not applied

@@ -22,8 +22,7 @@ class RecruitingStationActivity : NavigationActivity() {
     private var dialog: AlertDialog? = null
 
     private lateinit var mCurrentStation: RecruiterStation
-    override val activityTitle: String
-        get() = getString(R.string.station_page_title)
+    override fun getActivityTitle(): String = getString(R.string.station_page_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val activityBinding = ActivityRecruitingStationBinding.inflate(layoutInflater)
