@@ -7,7 +7,8 @@ import com.google.android.gms.maps.GoogleMap;
 
 /** Stand-in: a marker on a {@link GoogleMap}; at most one marker of a map shows its info window. */
 public final class Marker {
-    private final GoogleMap map;
+    // transient: the app's JSON (Gson) reads stations holding a Marker field; the map is no data
+    private final transient GoogleMap map;
     private final LatLng position;
     private final String title;
     private final String snippet;
