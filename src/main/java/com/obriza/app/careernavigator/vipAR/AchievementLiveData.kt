@@ -11,7 +11,7 @@ internal object AchievementLiveData : (VipNmusaItem?) -> LiveData<VipAchievement
         // A null item or an item with no required achievement both give null.
         val needsID = item?.requiredAchievementID
         return if (null != needsID) {
-            VipDataRepository.getAchievementWithIDForDisplay(needsID)
+            VipDataRepository.getAchievementWithIDForDisplay(needsID) as LiveData<VipAchievementDisplayObject?>
         } else {
             // Null here means no achievement gates the item.
             MutableLiveData(null)

@@ -62,6 +62,7 @@ class AllowAccessToArContentCollector(private val viewModel: NmusaARContentDetai
                     else -> Analytics.getInstance().logError(Exception("VIP AR ERROR: ${value.error}"))
                 }
             }
+            is Outcome.Progress -> Unit
         }
     }
 }

@@ -25,7 +25,7 @@ class DisplayARContentActivity : ArcWeldViewerActivity() {
             val calloutData: MutableList<ModelDataViewModel.CalloutData> = mutableListOf()
             if (itemIsCnav) {
                 VipARDataRepository.getARItem(arid).collect{
-                    it.callouts?.let { callouts ->
+                    it?.callouts?.let { callouts ->
                         if (callouts.isNotEmpty()) {
                             callouts.forEach { callout ->
                                 calloutData.add(

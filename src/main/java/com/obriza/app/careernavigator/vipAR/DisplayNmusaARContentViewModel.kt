@@ -14,7 +14,7 @@ class DisplayNmusaARContentViewModel(application: Application) : AndroidViewMode
      * collection only runs while the mediator has an active observer.
      */
     private val listOfNmusaItems: LiveData<List<VipNmusaItem>> = VipARDataRepository.getAllNmusaItems().asLiveData()
-    private val listOfAchievements: LiveData<List<VipAchievementDisplayObject>> = VipDataRepository.getAllAchievementsForDisplay()
+    private val listOfAchievements: LiveData<List<VipAchievementDisplayObject>> = VipDataRepository.allAchievementsForDisplay
 
     private val _listOfNmusaDisplayItems = MediatorLiveData<List<VipNmusaItemDisplayObject>>()
 

@@ -34,7 +34,7 @@ class DisplayNmusaCollectionListActivity : AppCompatActivity() {
      */
     var listener: KioskStateListener = object : KioskStateListener {
         override fun onKioskStateChange() {
-            if (!KioskManager.isVipEnabled) {
+            if (!KioskManager.isVipEnabled()) {
                 finish()
             }
         }

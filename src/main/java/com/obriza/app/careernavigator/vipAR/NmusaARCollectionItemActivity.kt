@@ -130,7 +130,7 @@ class NmusaARCollectionItemActivity : AppCompatActivity() {
         // If the root already has a final size, the header limit is set now; otherwise it waits
         // for the first layout and then removes the listener so it runs only once.
         if (ViewCompat.isLaidOut(binding.root) && !binding.root.isLayoutRequested) {
-            rvAdapter.setMaxHeaderHeight(binding.root.height / 2.0)
+            rvAdapter.maxHeaderHeight = binding.root.height / 2.0
         } else {
             binding.root.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
@@ -145,7 +145,7 @@ class NmusaARCollectionItemActivity : AppCompatActivity() {
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener(this)
-                    rvAdapter.setMaxHeaderHeight(v.height / 2.0) // set half height
+                    rvAdapter.maxHeaderHeight = v.height / 2.0 // set half height
                 }
 
             })

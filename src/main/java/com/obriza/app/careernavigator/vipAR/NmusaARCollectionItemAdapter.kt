@@ -331,7 +331,7 @@ class NmusaARCollectionItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
      * to in onBindViewHolder, or the cast fails with an exception.
      */
     override fun getItemViewType(position: Int): Int {
-        return contentList[position].getViewType()
+        return contentList[position].viewType
     }
 
     /**

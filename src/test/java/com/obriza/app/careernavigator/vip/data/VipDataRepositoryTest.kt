@@ -60,7 +60,7 @@ class VipDataRepositoryTest {
         assertEquals(email, user.email)
         assertEquals(2, user.notifications.size)
         val assets = io { VipDataRepository.db.assetDao().getAll() }
-        assertEquals(setOf("AS-hangar", "AS-simulator", "AS-motor-pool"), assets.map { it.identifier }.toSet())
+        assertEquals(setOf("AS-hangar", "AS-simulator", "AS-motor-pool", "AS-global-war"), assets.map { it.identifier }.toSet())
         assertEquals("AS-hangar", assets.first { it.identifier == "AS-simulator" }.parent)
         assertEquals(listOf("OB-cockpit", "OB-rotor"),
             assets.first { it.identifier == "AS-hangar" }.achievements.single().objectives.map { it.identifier })
