@@ -109,7 +109,25 @@ public final class VipStandInServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.start();
+        return baseUrl();
+    }
+
+    public synchronized String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    private static VipStandInServer shared;
+
+    /**
+     * One started server from stubs/data/vip for all the tests of a run: the app's VIP client keeps
+     * the base URLs it first reads, so every test class has to talk to the same server.
+     */
+    public static synchronized VipStandInServer shared() throws IOException {
+        if (shared == null) {
+            shared = new VipStandInServer(new File(System.getProperty("basedir", "."), "stubs/data/vip"));
+            shared.start();
+        }
+        return shared;
     }
 
     public synchronized void stop() {

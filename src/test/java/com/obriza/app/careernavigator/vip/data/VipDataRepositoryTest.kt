@@ -41,7 +41,7 @@ class VipDataRepositoryTest {
     fun setUp() {
         if (!started) {
             // VipService reads the base URLs once, on its first use
-            val url = server.start()
+            val url = server.baseUrl()
             VipNetworkConfig.VIP_BASE_API = url
             VipNetworkConfig.AAU_BASE_API = url
             started = true
@@ -177,7 +177,7 @@ class VipDataRepositoryTest {
 
     companion object {
         private const val PASSWORD = "correct-horse-1"
-        private val server = VipStandInServer(File("stubs/data/vip"))
+        private val server = VipStandInServer.shared()
         private var started = false
     }
 }
