@@ -45,7 +45,7 @@ class ARContentAccessTest {
 
     @Test
     fun signedOutUserIsRefusedForHavingNoStoredAccount() {
-        VipDataRepository.signOutLocally()
+        runBlocking(Dispatchers.IO) { VipDataRepository.accountStorage.deleteAccount() }
         assertSame(ModelError.StorageError, (access() as Outcome.Failure).error)
     }
 

@@ -1,0 +1,262 @@
+package com.obriza.app.careernavigator.vipAR
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.SurfaceView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.arcweld.ModelDataViewModel
+import com.example.arcweld.VipArFragment
+import com.example.arcweld.VipViewerFragment
+import com.obriza.app.careernavigator.KioskManager
+import com.obriza.app.careernavigator.MOSDetailActivity
+import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.core.data.CareersDataRepository
+import com.obriza.app.careernavigator.stubs.CareersStubServer
+import com.obriza.app.careernavigator.vip.ViparLoginActivity
+import com.obriza.app.careernavigator.vip.data.VipDataRepository
+import com.obriza.app.careernavigator.vip.network.Outcome
+import com.google.android.material.tabs.TabLayout
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.file.Files
+import java.time.Duration
+
+/** Jobs 25 to 28: the museum collection, an item's screen, its scavenger hunt and its 3D/AR model. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MuseumScreensTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val packs = Files.createTempDirectory("packs").toFile()
+
+    @Before
+    fun setUp() {
+        VipARTestAccounts.prepare()
+        CareersStubServer.shared()
+        KioskManager.initialize(app)
+        VipDataRepository.initialize(app, forTesting = true)
+        VipARDataRepository.initialize(app, true)
+        CareersDataRepository.initialize(app, true)
+        runBlocking(Dispatchers.IO) {
+            VipDataRepository.accountStorage.deleteAccount()
+            CareersDataRepository.loadInitialDataFromStorage(app)
+            withTimeout(10_000) {
+                while (VipARDataRepository.db.getVipARVersionDao().getVersion() == null) delay(20)
+            }
+        }
+        System.setProperty("assetpacks.source.dir", packs.path)
+    }
+
+    @After
+    fun tearDown() {
+        System.clearProperty("assetpacks.source.dir")
+        packs.deleteRecursively()
+    }
+
+    @Test
+    fun collectionListsTheSeededItemsWithTheirProgressAndOpensAnItemAndTheInfo() {
+        VipARTestAccounts.signIn(app, "curator")
+        VipARTestAccounts.completeObjective(VipARTestAccounts.HUNT_OBJECTIVES[0])
+        reloadUser()
+        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
+        waitUntil { list.adapter!!.itemCount == 2 }
+
+        fun cell(position: Int) = (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
+        val craft = cell(0)
+        assertEquals("Landing Craft", craft.nmusaCellPrimaryText.text)
+        assertEquals("1 of 2 objectives completed", craft.nmusaCellObjectsCompletedText.text)
+        val tank = cell(1)
+        assertEquals("WWI Light Tank", tank.nmusaCellPrimaryText.text)
+        assertEquals(View.GONE, tank.nmusaCellObjectsCompletedText.visibility)
+
+        craft.nmusaCellGoToContent.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(NmusaARCollectionItemActivity::class.java.name, opened.component!!.className)
+        assertEquals("nmusa-landing-craft", opened.getStringExtra(DisplayNmusaCollectionListActivity.NMUSA_ITEM_ID))
+
+        shadowOf(activity).clickMenuItem(R.id.nmusa_menu_item_info)
+        assertEquals(ViparNmusaInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun itemTabsSwitchAndARelatedCareerOpensItsDetail() {
+        val (activity, list) = openItem("nmusa-light-tank")
+        waitUntil { rows(list).any { it is HistoryRow } }
+        assertEquals("The Great War", rows(list).filterIsInstance<TitleRow>().single().title)
+
+        val tabs = holderAt(list, rows(list).indexOfFirst { it is TabRow }) as TabRowViewHolder
+        assertEquals(listOf("History", "Careers"), (0 until tabs.binding.nmusaContentTabs.tabCount).map {
+            tabs.binding.nmusaContentTabs.getTabAt(it)!!.text.toString()
+        })
+        tabs.binding.nmusaContentTabs.getTabAt(1)!!.select()
+        waitUntil { rows(list).any { it is RelatedCareerRow } }
+        assertEquals("Related Careers", rows(list).filterIsInstance<TitleRow>().single().title)
+        val careers = rows(list).filterIsInstance<RelatedCareerRow>()
+        assertEquals(setOf("19D", "91B"), careers.map { it.relatedCareer.mosCode }.toSet())
+        // 19D is also a related career of a careers AR item
+        assertTrue(careers.single { it.relatedCareer.mosCode == "19D" }.relatedCareer.hasARContent)
+
+        holderAt(list, rows(list).indexOfFirst { it is RelatedCareerRow && it.relatedCareer.mosCode == "19D" }).itemView.performClick()
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(MOSDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals("19D", detail.getStringExtra("mosDesig"))
+    }
+
+    @Test
+    fun huntObjectiveCompletesWhenTheAnalyzerRecognisesItsObject() {
+        VipARTestAccounts.signIn(app, "seeker")
+        val (activity, list) = openItem("nmusa-landing-craft")
+        fun hunt() = rows(list).filterIsInstance<ScavengerHuntRow>().associateBy { it.huntItem.mlObjectKey }
+        waitUntil { hunt().size == 2 }
+        assertTrue(hunt().values.none { it.huntItem.isCompleted })
+
+        holderAt(list, rows(list).indexOf(hunt().getValue("cib"))).itemView.performClick()
+        idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag(NmusaARCollectionItemActivity.VIP_OBJECT_SCAN_FRAGMENT_TAG)
+            as VipARObjectScanningFragment
+        val analyzer = VipARObjectAnalyzer(activity, sheet)
+        // a frame of the poster's colour is not the badge
+        analyzer.analyze(SolidColourFrame(0xC8102E))
+        analyzer.analyze(SolidColourFrame(0x1F4E9C))
+
+        waitUntil { hunt().getValue("cib").huntItem.isCompleted }
+        assertTrue(!hunt().getValue("poster").huntItem.isCompleted)
+        assertEquals(1, rows(list).filterIsInstance<ObjectiveStatusRow>().single().completedObjectives)
+    }
+
+    @Test
+    fun unearnedItemAsksASignedOutUserToSignInAndShowsASignedInUserItIsLocked() {
+        pack("nmusa_vip_asset_pack", "landingBoat")
+        val (signedOut, list) = openItem("nmusa-landing-craft")
+        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
+        holderAt(list, 0).itemView.performClick()
+        assertEquals(ViparLoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
+
+        // a signed-out check clears the local VIP data in the background; let that finish first
+        signedOut.finish()
+        idle()
+        Thread.sleep(500)
+        VipARTestAccounts.signIn(app, "newcomer")
+        val (signedIn, list2) = openItem("nmusa-landing-craft")
+        // locked once the not yet earned achievement has loaded
+        waitUntil { arRow(list2)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
+        holderAt(list2, 0).itemView.performClick()
+        idle()
+        assertEquals(null, shadowOf(signedIn).nextStartedActivity)
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Content Locked", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
+    }
+
+    @Test
+    fun unlockedItemOpensItsModelAndInARATapOnTheTrackedFloorPlacesIt() {
+        val model = pack("nmusa_vip_asset_pack", "ft17")
+        val (item, list) = openItem("nmusa-light-tank")
+        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
+        holderAt(list, 0).itemView.performClick()
+        waitUntil { shadowOf(item).peekNextStartedActivity() != null }
+        val intent = shadowOf(item).nextStartedActivity
+        assertEquals(DisplayARContentActivity::class.java.name, intent.component!!.className)
+        assertTrue(model.readBytes().contentEquals(File(intent.getStringExtra(DisplayARContentActivity.AR_ASSET_PACK_PATH)!!).readBytes()))
+        assertEquals("nmusa-light-tank", intent.getStringExtra(DisplayARContentActivity.NMUSA_ASSET_ID))
+
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val viewer = Robolectric.buildActivity(DisplayARContentActivity::class.java, intent).setup().get()
+        val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        frame()
+        val content = { viewer.supportFragmentManager.findFragmentById(com.example.arcweld.R.id.content_view) }
+        assertTrue(content() is VipViewerFragment)
+        assertEquals(intent.getStringExtra(DisplayARContentActivity.AR_ASSET_PACK_PATH), viewer.modelDataViewModel.modelNameLiveData.value)
+
+        viewer.findViewById<TabLayout>(com.example.arcweld.R.id.tab_layout).getTabAt(1)!!.select()
+        frame()
+        val ar = content() as VipArFragment
+        repeat(5) { frame() }
+        val surface = findSurface(ar.requireView())!!
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, surface.width / 2f, surface.height * 0.95f, 0))
+        val placed = { VipArFragment::class.java.getDeclaredField("modelAsset").apply { isAccessible = true }.get(ar) }
+        val end = System.currentTimeMillis() + 10_000
+        while (placed() == null && System.currentTimeMillis() < end) {
+            frame()
+            Thread.sleep(5)
+        }
+        assertNotNull(placed())
+    }
+
+    // region helpers
+
+    private fun openItem(id: String): Pair<NmusaARCollectionItemActivity, RecyclerView> {
+        val intent = Intent(app, NmusaARCollectionItemActivity::class.java).putExtra(DisplayNmusaCollectionListActivity.NMUSA_ITEM_ID, id)
+        val activity = Robolectric.buildActivity(NmusaARCollectionItemActivity::class.java, intent).setup().get()
+        return activity to activity.findViewById(R.id.nmusaItemRecyclerView)
+    }
+
+    private fun rows(list: RecyclerView) = (list.adapter as NmusaARCollectionItemAdapter).contentList.toList()
+
+    private fun arRow(list: RecyclerView) = rows(list).filterIsInstance<ArDisplayRow>().firstOrNull()
+
+    private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 20000)
+        return list.findViewHolderForAdapterPosition(position)!!
+    }
+
+    private fun findSurface(view: View): SurfaceView? = when (view) {
+        is SurfaceView -> view
+        is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findSurface(view.getChildAt(it)) }.firstOrNull()
+        else -> null
+    }
+
+    /** A one-node glTF binary (a 2 m cube) as the model file of an asset pack. */
+    private fun pack(name: String, model: String): File {
+        val json = """{"asset":{"version":"2.0"},"scene":0,"scenes":[{"nodes":[0]}],"nodes":[{"name":"body","mesh":0}],
+            "meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}],
+            "accessors":[{"componentType":5126,"count":8,"type":"VEC3","min":[-1,-1,-1],"max":[1,1,1]}]}""".toByteArray()
+        val glb = ByteBuffer.allocate(20 + json.size).order(ByteOrder.LITTLE_ENDIAN)
+            .putInt(0x46546C67).putInt(2).putInt(20 + json.size).putInt(json.size).putInt(0x4E4F534A).put(json)
+        return File(packs, "$name/$model.glb").apply { parentFile!!.mkdirs(); writeBytes(glb.array()) }
+    }
+
+    private fun reloadUser() = runBlocking(Dispatchers.IO) {
+        VipDataRepository.requestLatestCompletedAchievements(app).first { it !is Outcome.Progress }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(10)
+        }
+        assertTrue("condition not met in time", condition())
+    }
+
+    // endregion
+}
