@@ -41,7 +41,7 @@ class VipDataRepositoryTest {
     fun setUp() {
         if (!started) {
             // VipService reads the base URLs once, on its first use
-            val url = server.start()
+            val url = server.baseUrl()
             VipNetworkConfig.VIP_BASE_API = url
             VipNetworkConfig.AAU_BASE_API = url
             started = true
@@ -60,7 +60,7 @@ class VipDataRepositoryTest {
         assertEquals(email, user.email)
         assertEquals(2, user.notifications.size)
         val assets = io { VipDataRepository.db.assetDao().getAll() }
-        assertEquals(setOf("AS-hangar", "AS-simulator", "AS-motor-pool"), assets.map { it.identifier }.toSet())
+        assertEquals(setOf("AS-hangar", "AS-simulator", "AS-motor-pool", "AS-global-war"), assets.map { it.identifier }.toSet())
         assertEquals("AS-hangar", assets.first { it.identifier == "AS-simulator" }.parent)
         assertEquals(listOf("OB-cockpit", "OB-rotor"),
             assets.first { it.identifier == "AS-hangar" }.achievements.single().objectives.map { it.identifier })
@@ -177,7 +177,7 @@ class VipDataRepositoryTest {
 
     companion object {
         private const val PASSWORD = "correct-horse-1"
-        private val server = VipStandInServer(File("stubs/data/vip"))
+        private val server = VipStandInServer.shared()
         private var started = false
     }
 }
