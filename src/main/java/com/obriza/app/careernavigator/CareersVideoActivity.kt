@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
-import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 
 class CareersVideoActivity : NavigationActivity(), Player.Listener {
     override fun getActivityTitle() = "TODO"
@@ -45,14 +45,14 @@ class CareersVideoActivity : NavigationActivity(), Player.Listener {
             .setAudioAttributes(audioAttributes, true)
             .build()
 
-        findViewById<PlayerView>(R.id.careerVideoPlayer).apply {
+        findViewById<StyledPlayerView>(R.id.careerVideoPlayer).apply {
             player = this@CareersVideoActivity.player
             controllerAutoShow = true
             setControllerVisibilityListener(
-                PlayerView.ControllerVisibilityListener {
+                StyledPlayerView.ControllerVisibilityListener {
                     // Hidden controls mean full immersive mode with the action bar gone; visible
                     // controls restore the bars so the up button is reachable.
-                    if (!isControllerVisible) {
+                    if (!isControllerFullyVisible) {
                         window.decorView.systemUiVisibility =
                             View.SYSTEM_UI_FLAG_LAYOUT_STABLE
                             .or(View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION)

@@ -16,7 +16,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -159,12 +159,12 @@ class CmtCareerDetailFragment : Fragment() {
          * A missing code is looked up as an empty string, which yields a null career and leads to
          * the "careers updated" dialog in the fragment.
          */
-        var mos = Transformations.switchMap(mosCode) { CareersDataRepository.loadCareerFromCode(it ?: "").asLiveData() }
-        var relatedMOSs: LiveData<List<CareerSearchResultObject>> = Transformations.switchMap(mos) {
+        var mos = mosCode.switchMap { CareersDataRepository.loadCareerFromCode(it ?: "").asLiveData() }
+        var relatedMOSs: LiveData<List<CareerSearchResultObject>> = mos.switchMap {
             CareersDataRepository.loadCareersInCategory(it?.category ?: "").asLiveData()
         }
 
-        var associatedARItem = Transformations.switchMap(mos) {
+        var associatedARItem = mos.switchMap {
             // The career code is read from mos.value rather than the lambda argument; when no
             // career is loaded the fallback string matches no designation, so no AR item is found.
             VipARDataRepository.getCareerARItemFromRelatedCareerDesignation(mos.value?.mosCode ?: "THIS WILL NEVER MATCH").asLiveData()
@@ -262,7 +262,7 @@ class CmtCareerDetailFragment : Fragment() {
             // items current; the rows themselves come from relatedMOSs.
             val relatedCareers = combinedList.value
 
-            contentList.add(CareerTitleItem(mos.categoryImage, mos.mosTitle, mos.mosCode))
+            contentList.add(CareerTitleItem(mos.getCategoryImage(), mos.mosTitle, mos.mosCode))
 
             // The AR row is shown only when an AR item exists and the kiosk allows VIP features.
             if (arItem != null && arState != null && KioskManager.isVipEnabled()) {
@@ -281,7 +281,7 @@ class CmtCareerDetailFragment : Fragment() {
                                         // nothing.
                                         arAssetData?.let { assetData ->
                                             val intent = Intent(context, DisplayARContentActivity::class.java)
-                                            intent.putExtra("ar_asset_pack_path", assetData.absoluteAssetPath)
+                                            intent.putExtra("ar_asset_pack_path", assetData.getAbsoluteAssetPath())
                                             intent.putExtra("cnav_asset_id", arItem.id)
                                             viewModelScope.launch(Dispatchers.IO) {
                                                 VipDataRepository.requestLogAsset(arItem.analyticsKey).first()
@@ -297,6 +297,7 @@ class CmtCareerDetailFragment : Fragment() {
                                             is ModelError.NoUser -> {
                                                 context.startActivity(Intent(context, ViparLoginActivity::class.java))
                                             }
+                                            else -> {}
                                         }
                                     }
                                 }

@@ -33,8 +33,8 @@ public class FavoritesActivity extends NavigationActivity {
             searchCareersContentFragment = new SearchCareersContentFragment();
 
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            fragmentTransaction.s(R.id.favorites_fragment_frame, searchCareersContentFragment, favoritesTag );
-            fragmentTransaction.i();
+            fragmentTransaction.replace(R.id.favorites_fragment_frame, searchCareersContentFragment, favoritesTag );
+            fragmentTransaction.commit();
 		}
 	}
 	

@@ -169,7 +169,7 @@ class MOSDetailActivity : NavigationActivity() {
         val shareIntent = getShareIntent()
         // getShareIntent never returns null, so this check always passes.
         if (shareIntent != null) {
-            Analytics.getInstance().logShare(mCareerDesignation, Analytics.Source.career)
+            Analytics.getInstance().logShare(mCareerDesignation!!, Analytics.Source.career)
             startActivity(shareIntent)
         }
     }

@@ -90,7 +90,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchAdapterViewHolder
                 // The cast assumes that the row's typeID matches its class. A mismatch throws at
                 // bind time.
                 val row = data[position] as SearchAdapterRows.FilterRow
-                holder.binding.title.text = row.title
+                holder.binding.title.setText(row.title)
                 // The root and the title share the selected state, so their activated styling
                 // stays in step.
                 holder.binding.root.isActivated = row.isSelected()
@@ -105,7 +105,7 @@ class SearchAdapter : RecyclerView.Adapter<SearchAdapter.SearchAdapterViewHolder
             22 -> { // Header Row
                 holder as FilterHeaderRowViewHolder
                 val row = data[position] as SearchAdapterRows.HeaderRow
-                holder.binding.title.text = row.title
+                holder.binding.title.setText(row.title)
                 holder.binding.title.setTextColor(ContextCompat.getColor(holder.binding.root.context, row.textColor))
                 holder.binding.separator.visibility = if (row.hasDivider) View.VISIBLE else View.GONE
             }
