@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Handler
 import android.os.Looper
 import android.view.WindowManager
@@ -69,6 +70,9 @@ abstract class CNavUpdateActivity : AppCompatActivity() {
     private val updateWorkRequest = OneTimeWorkRequest.Builder(CareersUpdateWorker::class.java).build()
     override fun onResume() {
         super.onResume()
+        // Paired with the unregister in onPause: the careers-updated notice is heard while visible.
+        LocalBroadcastManager.getInstance(applicationContext)
+                .registerReceiver(receiver, IntentFilter(CareersUpdateWorker.MOSDownLoadCompleted.action))
 
 
         if (!AppState.getInstance(this@CNavUpdateActivity).hasCheckedForUpdatesSinceLastBoot()) {
