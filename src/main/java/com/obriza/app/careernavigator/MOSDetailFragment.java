@@ -77,7 +77,7 @@ public class MOSDetailFragment extends Fragment {
             newTableRow.setLayoutParams(lp);
 
             text = (FormattedTextView) LayoutInflater.from(context).inflate(R.layout.textview, table, false);
-            text.setTextColor(ContextCompat.d(context, R.color.text_secondary));
+            text.setTextColor(ContextCompat.getColor(context, R.color.text_secondary));
             // Value comes before key, so a training row reads as the time followed by its label,
             // e.g. "10 <initial training label>".
             text.setText(String.format("%s %s", value, key));
@@ -104,13 +104,13 @@ public class MOSDetailFragment extends Fragment {
             MOSDetailActivity mda = (MOSDetailActivity) getActivity();
             if (mda != null && mda.shouldShowCareerErrorDialog()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(mda);
-                builder.p(getString(R.string.all_careers_updated_title));
-                builder.h(getString(R.string.all_careers_updated_text));
-                builder.d(false);
-                builder.m(getString(R.string.all_careers_updated_button), (dialog, which) -> mda.onCareersUpdatedNoticeIsOKed());
+                builder.setTitle(getString(R.string.all_careers_updated_title));
+                builder.setMessage(getString(R.string.all_careers_updated_text));
+                builder.setCancelable(false);
+                builder.setPositiveButton(getString(R.string.all_careers_updated_button), (dialog, which) -> mda.onCareersUpdatedNoticeIsOKed());
                 // Dismisses any earlier notice so that repeated null results never stack dialogs.
                 if (dialog2 != null) dialog2.dismiss();
-                dialog2 = builder.a();
+                dialog2 = builder.create();
                 dialog2.show();
             }
         }
@@ -142,7 +142,7 @@ public class MOSDetailFragment extends Fragment {
 
         //load image
         RequestCreator rc = Picasso.get().load(imageUrl);
-        rc.m(R.drawable.placeholder);
+        rc.placeholder(R.drawable.placeholder);
         rc.into(bb.GetImageViewToSetImageDirectly());
 
         String body = "", requirements = "", benefits = "", awards = "", futureCareers = "", training = "";
@@ -284,7 +284,7 @@ public class MOSDetailFragment extends Fragment {
 
             // Starts the related-career lookup; showRelatedCareers draws the result through the
             // relatedMOSs observer.
-            viewModel.relatedMOSIDs.m(ids);
+            viewModel.relatedMOSIDs.setValue(ids);
         }
 
         VideoBlock vb = v.findViewById(R.id.career_detail_mos_video);
@@ -296,7 +296,7 @@ public class MOSDetailFragment extends Fragment {
             }
 
             RequestCreator req = Picasso.get().load(imageUrl);
-            req.m(R.drawable.placeholder);
+            req.placeholder(R.drawable.placeholder);
             req.into(vb.GetImageViewToSetImageDirectly(), new  Callback() {
                 @Override
                 public void onSuccess() {
@@ -342,7 +342,7 @@ public class MOSDetailFragment extends Fragment {
      */
     void loadMOS(long mosID) {
         if (viewModel != null) {
-            viewModel.mosID.m(mosID);
+            viewModel.mosID.setValue(mosID);
         } else {
             this.mosID = mosID;
         }
@@ -360,7 +360,7 @@ public class MOSDetailFragment extends Fragment {
 
         // Hands on an id given through getInstance before the view model existed.
         if (mosID != -1) {
-            viewModel.mosID.m(mosID);
+            viewModel.mosID.setValue(mosID);
             mosID = -1;
         }
     }

@@ -112,11 +112,11 @@ public class MOSSearchResultsAdapter extends BaseAdapter {
 
 
         RequestCreator rc = Picasso.get().load(mos.media_url);
-        rc.m(R.drawable.placeholder);
+        rc.placeholder(R.drawable.placeholder);
         // Images are resized to full screen width by cell height before being shown.
-        rc.n(parent.getResources().getDisplayMetrics().widthPixels,(int)cellHeight);
-        rc.l();
-        rc.a();
+        rc.resize(parent.getResources().getDisplayMetrics().widthPixels,(int)cellHeight);
+        rc.centerCrop();
+        rc.onlyScaleDown();
         rc.into(holder.img);
 
         convertView.setId((int) mos._id);

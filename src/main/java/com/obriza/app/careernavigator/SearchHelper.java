@@ -74,7 +74,7 @@ public class SearchHelper implements SearchView.OnQueryTextListener,
         this.viewModel = viewModel;
         // Tags can arrive before or after onStart; applyTags only touches the list when started,
         // so an early delivery just fills the adapter.
-        this.viewModel.allTags.i(activity, tags -> applyTags(tags));
+        this.viewModel.allTags.observe(activity, tags -> applyTags(tags));
     }
 
 
@@ -153,7 +153,7 @@ public class SearchHelper implements SearchView.OnQueryTextListener,
         ArrayList<Long> tags = adapter.getActiveInterestsIDs(arr);
 
         // The current value is reused when present, so fields not set here are kept.
-        SearchCareersViewModel.SearchDataObject searchDataObject = viewModel.searchMediatorObject.f();
+        SearchCareersViewModel.SearchDataObject searchDataObject = viewModel.searchMediatorObject.getValue();
         if (searchDataObject == null) {
             searchDataObject = new SearchCareersViewModel.SearchDataObject();
         }
@@ -163,7 +163,7 @@ public class SearchHelper implements SearchView.OnQueryTextListener,
         // the adapter.
         searchDataObject.hasTags = tags.size() > 0;
         searchDataObject.filters = filters;
-        viewModel.searchMediatorObject.m(searchDataObject);
+        viewModel.searchMediatorObject.setValue(searchDataObject);
     }
 
 

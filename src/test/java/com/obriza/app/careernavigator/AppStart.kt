@@ -1,0 +1,124 @@
+package com.obriza.app.careernavigator
+
+import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.obriza.app.careernavigator.stubs.CareersStubServer
+import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
+import java.io.File
+import java.io.FileOutputStream
+import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubserver.vip.VipStandInServer
+
+/**
+ * Starts the app as Android does: the stubs, the manifest's Application (Robolectric creates it),
+ * the manifest's content providers, then the activity the manifest marks MAIN/LAUNCHER; runs the
+ * main looper until the screen after the splash shows, prints its texts and saves it as
+ * target/app-start.png.  Run: mvn -B -q test -Dtest=AppStart
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class AppStart {
+    @Test
+    fun start() {
+        val screen = startApp()
+        println("Screen after the splash: ${screen.javaClass.simpleName}")
+        shownTexts(screen.window.decorView).forEach { println("  $it") }
+        val png = File(System.getProperty("basedir", "."), "target/app-start.png")
+        savePng(screen.window.decorView, png)
+        println("Saved $png")
+        assertTrue(png.length() > 0)
+    }
+
+    companion object {
+        private var vipUrl: String? = null
+
+        fun startStubs() {
+            CareersStubServer.shared()
+            if (vipUrl == null) {
+                vipUrl = VipStandInServer(File(System.getProperty("basedir", "."), "stubs/data/vip")).start()
+            }
+            VipNetworkConfig.VIP_BASE_API = vipUrl!!
+            VipNetworkConfig.AAU_BASE_API = vipUrl!!
+        }
+
+        /** The launcher activity, then the activity it starts once the splash is done. */
+        fun startApp(): MainActivity {
+            startStubs()
+            val app = RuntimeEnvironment.getApplication()
+            installProviders(app)
+            val launcher = app.packageManager.queryIntentActivities(
+                Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName), 0
+            ).first().activityInfo.name
+            @Suppress("UNCHECKED_CAST")
+            val splash = Robolectric.buildActivity(Class.forName(launcher) as Class<Activity>,
+                Intent(Intent.ACTION_MAIN).setClassName(app, launcher)).setup().get()
+            val next = runUntil { shadowOf(splash).nextStartedActivity }
+            val main = startNext(next) as MainActivity
+            runUntil { careerCodes(main).takeIf { it.isNotEmpty() } }
+            return main
+        }
+
+        /** Providers start before any activity, as on a device (Robolectric leaves them out). */
+        private fun installProviders(app: Application) {
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+
+        /** Starts the activity an intent names, as the system would. */
+        fun startNext(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(intent.component!!.className) as Class<Activity>
+            return Robolectric.buildActivity(cls, intent).setup().get()
+        }
+
+        /** Runs the main looper (and lets background work go on) until [f] gives a value. */
+        fun <T> runUntil(f: () -> T?): T {
+            repeat(600) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                f()?.let { return it }
+                Thread.sleep(10)
+            }
+            throw AssertionError("timed out")
+        }
+
+        fun careerRows(list: RecyclerView?): List<SearchAdapterRows.CareerRow> =
+            (list?.adapter as? SearchAdapter)?.data?.filterIsInstance<SearchAdapterRows.CareerRow>() ?: emptyList()
+
+        fun careerCodes(main: Activity): List<String> =
+            careerRows(main.findViewById(R.id.search_results_list)).map { it.career.mosCode }
+
+        fun shownTexts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+            view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+
+        fun savePng(view: View, file: File) {
+            val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.obriza.app.careernavigator
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.ImageView
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obriza.app.careernavigator.AppStart.Companion.careerCodes
+import com.obriza.app.careernavigator.AppStart.Companion.careerRows
+import com.obriza.app.careernavigator.AppStart.Companion.runUntil
+import com.obriza.app.careernavigator.AppStart.Companion.startApp
+import com.obriza.app.careernavigator.AppStart.Companion.startNext
+import com.obriza.app.careernavigator.core.data.CareersDataRepository
+import com.obriza.app.careernavigator.core.utilities.AppState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The careers screens, each job from the app's start (jobs 1 to 7). */
+@RunWith(RobolectricTestRunner::class)
+class CareersScreensTest {
+
+    /** Taps the row at the first position [match] accepts, once the list has laid it out. */
+    private fun tapRow(list: RecyclerView, match: (Int) -> Boolean) {
+        val position = runUntil { (0 until list.adapter!!.itemCount).firstOrNull(match) }
+        list.scrollToPosition(position)
+        runUntil { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
+
+    private fun openCareer(main: MainActivity, code: String): MOSDetailActivity {
+        val list = main.findViewById<RecyclerView>(R.id.search_results_list)
+        tapRow(list) { ((list.adapter as SearchAdapter).data[it] as? SearchAdapterRows.CareerRow)?.career?.mosCode == code }
+        return startNext(shadowOf(main).nextStartedActivity) as MOSDetailActivity
+    }
+
+    private fun detailRows(detail: Activity): List<CareerDetailContent> = runUntil {
+        ((detail.findViewById<RecyclerView>(R.id.career_list)?.adapter as? CmtCareerAdapter)?.content)?.takeIf { it.isNotEmpty() }
+    }
+
+    @Test
+    fun startShowsTheMainScreenWithTheCareersListed() {
+        val main = startApp()
+        assertTrue(careerCodes(main).containsAll(listOf("11B", "68W")))
+        assertEquals(R.id.bottomBarCareers, main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
+    }
+
+    @Test
+    fun aKeywordNarrowsTheList() {
+        val main = startApp()
+        val all = careerCodes(main)
+        main.findViewById<SearchView>(R.id.career_search).setQuery("medic", false)
+        val found = runUntil { careerRows(main.findViewById(R.id.search_results_list)).takeIf { it.size < all.size } }
+        assertTrue(found.isNotEmpty())
+        assertTrue(found.all { it.career.mosTitle.contains("medic", true) || it.career.mosCode.startsWith("medic", true) })
+    }
+
+    @Test
+    fun aFilterNarrowsTheListAndResetRestoresIt() {
+        val main = startApp()
+        val all = careerCodes(main)
+        main.findViewById<View>(R.id.filters_button).performClick()
+        val filters = main.findViewById<RecyclerView>(R.id.filter_list)
+        tapRow(filters) { ((filters.adapter as SearchAdapter).data[it] as? SearchAdapterRows.FilterRow)?.title == R.string.career_guide_officer }
+        val officers = runUntil { careerCodes(main).takeIf { it.size < all.size } }
+        assertTrue(officers.isNotEmpty())
+        assertEquals("1", main.findViewById<android.widget.TextView>(R.id.badge).text.toString())
+        main.findViewById<View>(R.id.reset).performClick()
+        runUntil { careerCodes(main).takeIf { it == all } }
+        assertEquals(View.GONE, main.findViewById<View>(R.id.badge).visibility)
+    }
+
+    @Test
+    fun aCareerShowsItsRowsAndARelatedCareerOpensItsOwn() {
+        val detail = openCareer(startApp(), "11B")
+        val rows = detailRows(detail)
+        assertEquals("11B", (rows.first() as CareerTitleItem).code)
+        assertTrue(rows.any { it is CareerOverViewItem } && rows.any { it is CareerSkillsItem } && rows.any { it is CareerRequirementsItem })
+        val related = rows.filterIsInstance<CareerRelatedCareersItem>().first().careerSearchResultObject.mosCode
+        val list = detail.findViewById<RecyclerView>(R.id.career_list)
+        tapRow(list) { (list.adapter as CmtCareerAdapter).content[it] is CareerRelatedCareersItem }
+        val next = startNext(shadowOf(detail).nextStartedActivity)
+        assertEquals(related, (detailRows(next).first() as CareerTitleItem).code)
+    }
+
+    @Test
+    fun aFavoriteShowsOnTheFavoritesTab() {
+        val main = startApp()
+        val detail = openCareer(main, "11B")
+        val toolbar = detail.findViewById<MaterialToolbar>(R.id.topAppBar)
+        val star = runUntil { toolbar.menu.findItem(R.id.action_add_to_favorites)?.actionView as? ImageView }
+        star.performClick()
+        assertEquals(listOf("11B"), AppState.getInstance(detail).favoriteMOSDesignations)
+        detail.finish()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarFavorites
+        runUntil { careerRows(main.findViewById(R.id.favorites_list)).map { it.career.mosCode }.takeIf { it == listOf("11B") } }
+    }
+
+    @Test
+    fun shareSendsTheCareersText() {
+        val detail = openCareer(startApp(), "68W")
+        val toolbar = detail.findViewById<MaterialToolbar>(R.id.topAppBar)
+        runUntil { toolbar.menu.findItem(R.id.action_share) }
+        toolbar.menu.performIdentifierAction(R.id.action_share, 0)
+        val sent = shadowOf(detail).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT)!!.contains("68W"))
+    }
+
+    @Test
+    fun theVideoRowPlaysTheCareersVideo() {
+        val main = startApp()
+        // the update at start brings the careers from the stub, whose videos it serves
+        val url = runUntil {
+            runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }
+                ?.videoURL?.takeIf { it.startsWith("http://127.0.0.1") || it.startsWith("http://localhost") }
+        }
+        val detail = openCareer(main, "11B")
+        detailRows(detail)
+        val list = detail.findViewById<RecyclerView>(R.id.career_list)
+        tapRow(list) { (list.adapter as CmtCareerAdapter).content[it] is CareerVideoItem }
+        val video = startNext(shadowOf(detail).nextStartedActivity)
+        val player = video.findViewById<StyledPlayerView>(R.id.careerVideoPlayer).player!!
+        assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+}
