@@ -52,7 +52,10 @@ done
 ls "$aars" > "$stamp"
 fi
 
-rm -rf "$gen"; mkdir -p "$gen"
+# the app's assets and the libraries' (e.g. time-zone data) go into the resources, as Gradle merges them
+rm -rf "$gen" "$target/assets"; mkdir -p "$gen" "$target/assets"
+for a in "$x"/*/assets/; do cp -r "$a". "$target/assets/"; done
+cp -r "$base/src/main/assets/." "$target/assets/"
 resargs=(); pkgs=()
 for d in "$x"/*/; do
   name=$(basename "$d")
@@ -65,7 +68,7 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 extra=$extra:com.example.arcweld
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
+  -S "$base/src/main/res" "${resargs[@]}" -A "$target/assets" \
   -I "$FRAMEWORK" \
   -J "$gen" --extra-packages "$extra" -0 filamat -0 ktx \
   -F "$target/resources.ap_"

@@ -88,7 +88,7 @@ class VipAccountScreensTest {
         signedInUser("medic")
         val newEmail = "medic-new-${System.nanoTime()}@mail.example"
         val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
-        waitUntil { activity.binding.emailField.editText.text.isNotEmpty() }
+        waitUntil { activity.binding.emailField.editText.text!!.isNotEmpty() }
 
         activity.binding.emailField.editText.setText(newEmail)
         waitUntil { activity.binding.updateEmail.isEnabled }
