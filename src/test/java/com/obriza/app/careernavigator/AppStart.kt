@@ -7,11 +7,14 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.obriza.app.careernavigator.core.data.CNavDatabase
+import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
 import java.io.File
@@ -61,6 +64,7 @@ class AppStart {
 
         /** The launcher activity, then the activity it starts once the splash is done. */
         fun startApp(): MainActivity {
+            freshProcess()
             startStubs()
             val app = RuntimeEnvironment.getApplication()
             installProviders(app)
@@ -74,6 +78,17 @@ class AppStart {
             val main = startNext(next) as MainActivity
             runUntil { careerCodes(main).takeIf { it.isNotEmpty() } }
             return main
+        }
+
+        /**
+         * Robolectric keeps one class loader for the tests of a class, so the process-wide
+         * singletons an earlier test made (on its application's files) are dropped, as a new
+         * process would start without them.
+         */
+        private fun freshProcess() {
+            for ((cls, field) in listOf(CNavDatabase::class.java to "instance", AppState::class.java to "mInstance")) {
+                cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+            }
         }
 
         /** Providers start before any activity, as on a device (Robolectric leaves them out). */
@@ -107,8 +122,9 @@ class AppStart {
         fun careerCodes(main: Activity): List<String> =
             careerRows(main.findViewById(R.id.search_results_list)).map { it.career.mosCode }
 
+        /** Texts of the views on screen (not hidden, transparent or laid out off it). */
         fun shownTexts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
+            !view.isShown || view.alpha == 0f || !view.getGlobalVisibleRect(Rect()) -> emptyList()
             view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
             view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
             else -> emptyList()

@@ -15,7 +15,9 @@ import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
+import com.obriza.app.careernavigator.core.network.NetworkHelper
 import com.obriza.app.careernavigator.core.utilities.AppState
+import com.obriza.app.careernavigator.stubs.CareersStubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -119,11 +121,14 @@ class CareersScreensTest {
     @Test
     fun theVideoRowPlaysTheCareersVideo() {
         val main = startApp()
-        // the update at start brings the careers from the stub, whose videos it serves
-        val url = runUntil {
-            runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }
-                ?.videoURL?.takeIf { it.startsWith("http://127.0.0.1") || it.startsWith("http://localhost") }
+        // the careers update the start schedules (Robolectric runs no scheduled job): the stub's
+        // careers name videos it serves itself
+        runBlocking(Dispatchers.IO) {
+            CareersDataRepository.loadCmtCareersFromServerIfNeeded(NetworkHelper.getInstance(main),
+                CareersDataRepository.getCmtVersion()?.version ?: 0)
         }
+        val url = runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }!!.videoURL!!
+        assertTrue(url.startsWith(CareersStubServer.shared().baseUrl()))
         val detail = openCareer(main, "11B")
         detailRows(detail)
         val list = detail.findViewById<RecyclerView>(R.id.career_list)
