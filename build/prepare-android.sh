@@ -63,9 +63,13 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 # com.example.arcweld was its own module: its code reads com.example.arcweld.R
 extra=$extra:com.example.arcweld
+# assets merged as Gradle does: the libraries' (e.g. threetenabp's TZDB.dat), then the app's over them
+assets=$target/merged-assets; rm -rf "$assets"; mkdir -p "$assets"
+for d in "$x"/*/assets/; do cp -r "$d". "$assets"/; done
+if [ -d "$base/src/main/assets" ]; then cp -r "$base/src/main/assets/." "$assets"/; fi
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" \
-  -S "$base/src/main/res" "${resargs[@]}" -A "$base/src/main/assets" \
+  -S "$base/src/main/res" "${resargs[@]}" -A "$assets" \
   -I "$FRAMEWORK" \
   -J "$gen" --extra-packages "$extra" -0 filamat -0 ktx \
   -F "$target/resources.ap_"
