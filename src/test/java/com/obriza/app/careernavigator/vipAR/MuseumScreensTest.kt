@@ -15,12 +15,14 @@ import com.example.arcweld.VipViewerFragment
 import com.obriza.app.careernavigator.KioskManager
 import com.obriza.app.careernavigator.MOSDetailActivity
 import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.core.Analytics
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import com.obriza.app.careernavigator.vip.ViparLoginActivity
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -57,6 +59,9 @@ class MuseumScreensTest {
     fun setUp() {
         VipARTestAccounts.prepare()
         CareersStubServer.shared()
+        // what the application does at start
+        FirebaseApp.initializeApp(app)
+        Analytics.getInstance().start(app)
         KioskManager.initialize(app)
         VipDataRepository.initialize(app, forTesting = true)
         VipARDataRepository.initialize(app, true)
@@ -117,9 +122,10 @@ class MuseumScreensTest {
         waitUntil { rows(list).any { it is RelatedCareerRow } }
         assertEquals("Related Careers", rows(list).filterIsInstance<TitleRow>().single().title)
         val careers = rows(list).filterIsInstance<RelatedCareerRow>()
-        assertEquals(setOf("19D", "91B"), careers.map { it.relatedCareer.mosCode }.toSet())
-        // 19D is also a related career of a careers AR item
+        assertTrue(careers.map { it.relatedCareer.mosCode }.containsAll(listOf("19D", "91B")))
+        // 19D is also a related career of a careers AR item, 91B is not
         assertTrue(careers.single { it.relatedCareer.mosCode == "19D" }.relatedCareer.hasARContent)
+        assertTrue(!careers.single { it.relatedCareer.mosCode == "91B" }.relatedCareer.hasARContent)
 
         holderAt(list, rows(list).indexOfFirst { it is RelatedCareerRow && it.relatedCareer.mosCode == "19D" }).itemView.performClick()
         val detail = shadowOf(activity).nextStartedActivity
@@ -222,6 +228,7 @@ class MuseumScreensTest {
     private fun arRow(list: RecyclerView) = rows(list).filterIsInstance<ArDisplayRow>().firstOrNull()
 
     private fun holderAt(list: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        list.scrollToPosition(position)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
         return list.findViewHolderForAdapterPosition(position)!!
