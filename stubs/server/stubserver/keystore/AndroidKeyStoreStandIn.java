@@ -35,10 +35,9 @@ public final class AndroidKeyStoreStandIn extends Provider {
         put("KeyGenerator.AES", StandInAesKeyGenerator.class.getName());
     }
 
-    /** Registers a fresh stand-in (replacing one a previous test class registered). */
+    /** Registers the stand-in (replacing one a previous test class registered; keys stay). */
     public static synchronized void install() {
         Security.removeProvider(NAME);
-        KEYS.clear();
         Security.addProvider(new AndroidKeyStoreStandIn());
     }
 
