@@ -56,7 +56,7 @@ class AppStart {
         fun startStubs() {
             CareersStubServer.shared()
             if (vipUrl == null) {
-                vipUrl = VipStandInServer(File(System.getProperty("basedir", "."), "stubs/data/vip")).start()
+                vipUrl = VipStandInServer.shared().baseUrl()
             }
             VipNetworkConfig.VIP_BASE_API = vipUrl!!
             VipNetworkConfig.AAU_BASE_API = vipUrl!!
@@ -92,7 +92,7 @@ class AppStart {
         }
 
         /** Providers start before any activity, as on a device (Robolectric leaves them out). */
-        private fun installProviders(app: Application) {
+        fun installProviders(app: Application) {
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)

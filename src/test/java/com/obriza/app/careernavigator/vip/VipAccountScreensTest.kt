@@ -56,12 +56,13 @@ class VipAccountScreensTest {
     @Before
     fun setUp() {
         if (!started) {
-            val url = server.start()
+            val url = server.baseUrl()
             VipNetworkConfig.VIP_BASE_API = url
             VipNetworkConfig.AAU_BASE_API = url
             started = true
         }
         AndroidKeyStoreStandIn.install()
+        com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
         registerTimeZoneRules()
         app = RuntimeEnvironment.getApplication() as VIPApplication
         VipDataRepository.initialize(app, forTesting = true)
@@ -259,7 +260,7 @@ class VipAccountScreensTest {
 
     companion object {
         private const val PASSWORD = "correct-horse-1"
-        private val server = VipStandInServer(File("stubs/data/vip"))
+        private val server = VipStandInServer.shared()
         private var started = false
     }
 }

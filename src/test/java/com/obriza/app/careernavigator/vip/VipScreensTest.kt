@@ -46,12 +46,13 @@ class VipScreensTest {
     @Before
     fun setUp() {
         if (!started) {
-            val url = server.start()
+            val url = server.baseUrl()
             VipNetworkConfig.VIP_BASE_API = url
             VipNetworkConfig.AAU_BASE_API = url
             started = true
         }
         AndroidKeyStoreStandIn.install()
+        com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
         registerTimeZoneRules()
         app = RuntimeEnvironment.getApplication()
         VipDataRepository.initialize(app, forTesting = true)
@@ -244,7 +245,7 @@ class VipScreensTest {
 
     companion object {
         private const val PASSWORD = "correct-horse-1"
-        private val server = VipStandInServer(File("stubs/data/vip"))
+        private val server = VipStandInServer.shared()
         private var started = false
     }
 }
