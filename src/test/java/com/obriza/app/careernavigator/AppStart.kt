@@ -85,7 +85,7 @@ class AppStart {
          * singletons an earlier test made (on its application's files) are dropped, as a new
          * process would start without them.
          */
-        private fun freshProcess() {
+        fun freshProcess() {
             for ((cls, field) in listOf(CNavDatabase::class.java to "instance", AppState::class.java to "mInstance")) {
                 cls.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
             }
@@ -93,9 +93,18 @@ class AppStart {
 
         /** Providers start before any activity, as on a device (Robolectric leaves them out). */
         fun installProviders(app: Application) {
+            forgetWorkManager()
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+            }
+        }
+
+        /** WorkManager and App Startup keep instances in statics, which outlive a test's application. */
+        fun forgetWorkManager() {
+            for ((cls, field) in listOf("androidx.work.impl.WorkManagerImpl" to "sDefaultInstance",
+                    "androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance", "androidx.startup.AppInitializer" to "sInstance")) {
+                Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
             }
         }
 

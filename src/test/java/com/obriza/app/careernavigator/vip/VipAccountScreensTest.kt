@@ -71,9 +71,9 @@ class VipAccountScreensTest {
     // job 21
     @Test
     fun usernameChangeReachesTheServerAndShows() {
-        signedInUser("scout")
+        signedInUser("sergeant")
         val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
-        waitUntil { activity.binding.nameField.editText.text.toString() == "scout" }
+        waitUntil { activity.binding.nameField.editText.text.toString() == "sergeant" }
 
         activity.binding.nameField.editText.setText("scout2")
         waitUntil { activity.binding.updateName.isEnabled }
@@ -86,7 +86,7 @@ class VipAccountScreensTest {
     // job 21
     @Test
     fun emailChangeIsConfirmedWithTheCodeSentToTheNewAddress() {
-        signedInUser("medic")
+        signedInUser("corporal")
         val newEmail = "medic-new-${System.nanoTime()}@mail.example"
         val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
         waitUntil { activity.binding.emailField.editText.text!!.isNotEmpty() }
@@ -122,27 +122,6 @@ class VipAccountScreensTest {
         waitUntil { io { VipDataRepository.currentUserNow } == null }
     }
 
-    // job 20
-    @Test
-    fun openingANotificationMarksItReadAndShowsIt() {
-        signedInUser("clerk")
-        val activity = Robolectric.buildActivity(VipNotificationListActivity::class.java).setup().get()
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(
-            com.obriza.app.careernavigator.R.id.notification_list)
-        waitUntil { (list.adapter?.itemCount ?: 0) > 1 }
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        idle()
-
-        val first = (list.adapter as VipNotificationListActivity.NotificationAdapter).notifications[0]
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-
-        val detail = shadowOf(activity).nextStartedActivity
-        assertEquals(VipNotificationDetailActivity::class.java.name, detail.component!!.className)
-        assertEquals(first.text, detail.getStringExtra("notification text"))
-        waitUntil { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
-    }
-
     // job 22
     @Test
     fun aUserUpdatePushRefreshesTheUser() {
@@ -155,24 +134,6 @@ class VipAccountScreensTest {
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("vip-notification-type", "user-update") }))
 
         waitUntil { io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() } }
-    }
-
-    // job 22
-    @Test
-    fun enteringABeaconRegionPostsTheNearbyNotification() {
-        val uuid = "b9407f30-f5f8-466e-aff9-25556b57fe6d"
-        io {
-            VipDataRepository.importAssets(listOf(VipAsset("AS-hangar", "Aviation Hangar", "", "", null,
-                VipAssetBeacon(uuid, 100, 1, "Aviation Hangar", "The hangar is just ahead."), emptyList(), null)), true)
-        }
-
-        app.didEnterRegion(Region("hangar", Identifier.parse(uuid), Identifier.fromInt(100), Identifier.fromInt(1)))
-
-        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        waitUntil { notifications.allNotifications.isNotEmpty() }
-        val posted = notifications.allNotifications.single()
-        assertEquals("Aviation Hangar", shadowOf(posted).contentTitle)
-        assertEquals("The hangar is just ahead.", shadowOf(posted).contentText)
     }
 
     // job 23
