@@ -34,6 +34,7 @@ import org.threeten.bp.zone.ZoneRulesProvider
 import stubserver.keystore.AndroidKeyStoreStandIn
 import stubserver.vip.VipStandInServer
 import java.io.File
+import java.time.Duration
 
 /**
  * The VIP screens (jobs 15-19) against the VIP server stand-in: entry routing, sign up, sign in,
@@ -101,7 +102,7 @@ class VipScreensTest {
         val landingIntent = waitForIntent(VipLandingActivity::class.java)
         val landing = Robolectric.buildActivity(VipLandingActivity::class.java, landingIntent).setup().get()
         waitFor { landing.binding.username.text.isNotEmpty() }
-        assertEquals(VipDataRepository.currentUserNow.username, landing.binding.username.text.toString())
+        assertEquals(runBlocking(Dispatchers.IO) { VipDataRepository.currentUserNow.username }, landing.binding.username.text.toString())
         val titles = (0 until landing.binding.galleryLayout.childCount).map {
             landing.binding.galleryLayout.getChildAt(it).findViewById<TextView>(R.id.title).text.toString()
         }
@@ -215,9 +216,9 @@ class VipScreensTest {
 
     private fun <T> result(flow: Flow<Outcome<T>>): Outcome<T> = runBlocking(Dispatchers.IO) { flow.first() }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
 
-    /** Runs the main looper until [condition] holds, for at most 10 s of background work. */
+    /** Runs the main looper (and its clock) until [condition] holds, for at most 10 s of background work. */
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (true) {
@@ -244,7 +245,7 @@ class VipScreensTest {
     }
 
     companion object {
-        private const val PASSWORD = "correct-horse-1"
+        private const val PASSWORD = "Correct-horse-1"
         private val server = VipStandInServer.shared()
         private var started = false
     }
