@@ -13,7 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.obriza.app.careernavigator.core.data.CNavDatabase
+import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
@@ -65,7 +67,6 @@ class AppStart {
         /** The launcher activity, then the activity it starts once the splash is done. */
         fun startApp(): MainActivity {
             freshProcess()
-            startStubs()
             val app = RuntimeEnvironment.getApplication()
             installProviders(app)
             val launcher = app.packageManager.queryIntentActivities(
@@ -76,8 +77,19 @@ class AppStart {
                 Intent(Intent.ACTION_MAIN).setClassName(app, launcher)).setup().get()
             val next = runUntil { shadowOf(splash).nextStartedActivity }
             val main = startNext(next) as MainActivity
-            runUntil { careerCodes(main).takeIf { it.isNotEmpty() } }
+            awaitCareersUpdate(main)
             return main
+        }
+
+        /**
+         * The careers update the main screen's first resume enqueues runs to its end against the
+         * stub, and the list then shows the careers stored.
+         */
+        fun awaitCareersUpdate(main: MainActivity) {
+            val work = WorkManager.getInstance(main)
+            runUntil { work.getWorkInfosForUniqueWork("update careers data").get().singleOrNull()?.state?.isFinished?.takeIf { it } }
+            val stored = CareersDataRepository.search("").await().map { it.mosCode }.toSet()
+            runUntil { careerCodes(main).takeIf { it.toSet() == stored } }
         }
 
         /**
@@ -91,9 +103,16 @@ class AppStart {
             }
         }
 
-        /** Providers start before any activity, as on a device (Robolectric leaves them out). */
+        /**
+         * Providers start before any activity, as on a device (Robolectric leaves them out). The
+         * process takes the package's name, as Android gives it when the manifest names none
+         * (Robolectric leaves it null, and WorkManager would then run no work in this process).
+         * The app's servers are the stubs by then.
+         */
         fun installProviders(app: Application) {
+            startStubs()
             forgetWorkManager()
+            app.applicationInfo.processName = app.packageName
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)

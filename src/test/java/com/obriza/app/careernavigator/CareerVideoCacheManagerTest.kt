@@ -28,7 +28,7 @@ class CareerVideoCacheManagerTest {
         }
         CareerVideoCacheManager.initialize(context)
         runBlocking { CareerVideoCacheManager.downloadAllVideos(context).join() }
-        assertEquals(3, CareerVideoCacheManager.countOfAllVideos())
+        assertEquals(9, CareerVideoCacheManager.countOfAllVideos())
         assertEquals(2, CareerVideoCacheManager.countOfDownloadedVideos())
 
         val remote = stub.baseUrl() + "/videos/25B.mp4"

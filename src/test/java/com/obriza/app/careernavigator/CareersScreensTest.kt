@@ -15,7 +15,6 @@ import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
-import com.obriza.app.careernavigator.core.network.NetworkHelper
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import kotlinx.coroutines.Dispatchers
@@ -120,13 +119,8 @@ class CareersScreensTest {
 
     @Test
     fun theVideoRowPlaysTheCareersVideo() {
+        // after the careers update the start runs, the stub's careers name videos it serves itself
         val main = startApp()
-        // the careers update the start schedules (Robolectric runs no scheduled job): the stub's
-        // careers name videos it serves itself
-        runBlocking(Dispatchers.IO) {
-            CareersDataRepository.loadCmtCareersFromServerIfNeeded(NetworkHelper.getInstance(main),
-                CareersDataRepository.getCmtVersion()?.version ?: 0)
-        }
         val url = runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }!!.videoURL!!
         assertTrue(url.startsWith(CareersStubServer.shared().baseUrl()))
         val detail = openCareer(main, "11B")

@@ -114,4 +114,18 @@ class LearnMoreKioskTest {
         assertTrue(KioskManager.howMuchLongerUntilKioskResets() > 10)
     }
 
+    @Test
+    fun anUpdateFromTheStubShowsTheCareersUpdatedNotice() {
+        // the main screen's first resume runs the update against the stub (newer careers)
+        startApp()
+        val title = app.getString(R.string.all_careers_updated_title)
+        fun noticeShown() = ShadowDialog.getShownDialogs().any { dialog ->
+            dialog.isShowing && allViews(dialog.window!!.decorView).any { it is TextView && it.text.toString() == title }
+        }
+        for (i in 0 until 100) {
+            if (noticeShown()) break
+            idle(2)
+        }
+        assertTrue(noticeShown())
+    }
 }

@@ -7,17 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.obriza.app.careernavigator.stubs.CareersStubServer
-import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.vip.VipStandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -25,36 +18,13 @@ import java.time.Duration
  * to the main screen, with every server it calls on the local stubs.
  */
 internal object RecruiterLearnMoreAppStart {
-    private val vip by lazy { VipStandInServer(File("stubs/data/vip")).start() }
-
     fun idle(times: Int = 20) = repeat(times) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
 
-    /** Launches the splash and follows it to the main screen. */
-    fun startApp(): MainActivity {
-        val app = RuntimeEnvironment.getApplication()
-        CareersStubServer.shared()
-        VipNetworkConfig.VIP_BASE_API = vip
-        VipNetworkConfig.AAU_BASE_API = vip
-        try {
-            WorkManager.initialize(app, Configuration.Builder().build())
-        } catch (e: IllegalStateException) {
-            // already initialized in this test JVM
-        }
-        // a device creates the image loader's provider at process start
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
-        Robolectric.buildActivity(onboardingActivity::class.java).setup()
-        repeat(300) {
-            idle(2)
-            val next = shadowOf(app).nextStartedActivity
-            if (next?.component?.className == MainActivity::class.java.name) {
-                return open(MainActivity::class.java, next)
-            }
-        }
-        throw AssertionError("the splash never opened the main screen")
-    }
+    /** The app from its launcher activity to the main screen, as [AppStart] starts it. */
+    fun startApp(): MainActivity = AppStart.startApp().also { idle() }
 
     fun <T : Activity> open(type: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(type, intent).setup().get().also { idle() }

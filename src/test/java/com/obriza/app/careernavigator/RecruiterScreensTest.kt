@@ -43,7 +43,8 @@ class RecruiterScreensTest {
             latitude = 39.74; longitude = -104.99; time = System.currentTimeMillis()
         })
         val map = recruiterMap(startApp())
-        assertEquals(4, map.markers.size)
+        // the station the update brought has its marker
+        assertTrue(map.markers.any { it.title == "Boston, MA" })
         assertEquals("Denver, CO", map.shownInfoWindowMarker?.title)
         // framed around the device and the station, both in Denver
         assertEquals(39.74, map.cameraPosition.target.latitude, 0.02)

@@ -15,7 +15,6 @@ import com.obriza.app.careernavigator.vip.data.VipAssetBeacon
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.VipFirebaseMessagingService
-import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
 import com.google.firebase.messaging.RemoteMessage
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
@@ -55,12 +54,6 @@ class VipAccountScreensTest {
 
     @Before
     fun setUp() {
-        if (!started) {
-            val url = server.baseUrl()
-            VipNetworkConfig.VIP_BASE_API = url
-            VipNetworkConfig.AAU_BASE_API = url
-            started = true
-        }
         AndroidKeyStoreStandIn.install()
         com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
         registerTimeZoneRules()
@@ -120,6 +113,43 @@ class VipAccountScreensTest {
 
         waitUntil { !VipDataRepository.isUserSignedIn() }
         waitUntil { io { VipDataRepository.currentUserNow } == null }
+    }
+
+    // job 20
+    @Test
+    fun openingANotificationMarksItReadAndShowsIt() {
+        signedInUser("clerk")
+        val activity = Robolectric.buildActivity(VipNotificationListActivity::class.java).setup().get()
+        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(
+            com.obriza.app.careernavigator.R.id.notification_list)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+
+        val first = (list.adapter as VipNotificationListActivity.NotificationAdapter).notifications[0]
+        assertFalse(first.isRead)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        val detail = shadowOf(activity).nextStartedActivity
+        assertEquals(VipNotificationDetailActivity::class.java.name, detail.component!!.className)
+        assertEquals(first.text, detail.getStringExtra("notification text"))
+        waitUntil { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
+    }
+
+    // job 22
+    @Test
+    fun enteringABeaconRegionPostsTheNearbyNotification() {
+        val uuid = "b9407f30-f5f8-466e-aff9-25556b57fe6d"
+        io {
+            VipDataRepository.importAssets(listOf(VipAsset("AS-hangar", "Aviation Hangar", "", "", null,
+                VipAssetBeacon(uuid, 100, 1, "Aviation Hangar", "The hangar is just ahead."), emptyList(), null)), true)
+        }
+
+        app.didEnterRegion(Region("hangar", Identifier.parse(uuid), Identifier.fromInt(100), Identifier.fromInt(1)))
+
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitUntil { notifications.allNotifications.isNotEmpty() }
+        val posted = notifications.allNotifications.single()
+        assertEquals("Aviation Hangar", shadowOf(posted).contentTitle)
+        assertEquals("The hangar is just ahead.", shadowOf(posted).contentText)
     }
 
     // job 22
@@ -222,6 +252,5 @@ class VipAccountScreensTest {
     companion object {
         private const val PASSWORD = "correct-horse-1"
         private val server = VipStandInServer.shared()
-        private var started = false
     }
 }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
-import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
 import com.obriza.app.careernavigator.vip.widget.EditTextState
 import com.obriza.app.careernavigator.vip.widget.VipEditText
 import kotlinx.coroutines.Dispatchers
@@ -46,12 +45,6 @@ class VipScreensTest {
 
     @Before
     fun setUp() {
-        if (!started) {
-            val url = server.baseUrl()
-            VipNetworkConfig.VIP_BASE_API = url
-            VipNetworkConfig.AAU_BASE_API = url
-            started = true
-        }
         AndroidKeyStoreStandIn.install()
         com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
         registerTimeZoneRules()
@@ -247,6 +240,5 @@ class VipScreensTest {
     companion object {
         private const val PASSWORD = "Correct-horse-1"
         private val server = VipStandInServer.shared()
-        private var started = false
     }
 }
