@@ -10,8 +10,6 @@ import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import com.obriza.app.careernavigator.vip.data.VipAsset
-import com.obriza.app.careernavigator.vip.data.VipAssetBeacon
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.VipFirebaseMessagingService
@@ -21,7 +19,6 @@ import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.altbeacon.beacon.Identifier
 import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -137,13 +134,16 @@ class VipAccountScreensTest {
     // job 22
     @Test
     fun enteringABeaconRegionPostsTheNearbyNotification() {
-        val uuid = "b9407f30-f5f8-466e-aff9-25556b57fe6d"
-        io {
-            VipDataRepository.importAssets(listOf(VipAsset("AS-hangar", "Aviation Hangar", "", "", null,
-                VipAssetBeacon(uuid, 100, 1, "Aviation Hangar", "The hangar is just ahead."), emptyList(), null)), true)
-        }
+        // the server's assets, the hangar's beacon among them, are stored at sign-in
+        signedInUser("ranger")
+        app.refreshRegionsAndStartMonitoring()
+        // the regions the app hands the beacon library (no Bluetooth service runs here)
+        @Suppress("UNCHECKED_CAST")
+        val regions = VIPApplication::class.java.getDeclaredField("regions").apply { isAccessible = true }.get(app) as List<Region>
+        waitUntil { regions.isNotEmpty() }
 
-        app.didEnterRegion(Region("hangar", Identifier.parse(uuid), Identifier.fromInt(100), Identifier.fromInt(1)))
+        // what the beacon library reports when the device comes near the beacon
+        app.didEnterRegion(regions.single())
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitUntil { notifications.allNotifications.isNotEmpty() }

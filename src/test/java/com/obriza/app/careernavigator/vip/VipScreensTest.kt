@@ -37,7 +37,7 @@ import java.time.Duration
 
 /**
  * The VIP screens (jobs 15-19) against the VIP server stand-in: entry routing, sign up, sign in,
- * forgot password and the live leaderboard. Each starts where the VIP tab leads, VipLaunchActivity.
+ * forgot password and the live leaderboard. Sign up and sign in start from the app's VIP tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
@@ -157,8 +157,11 @@ class VipScreensTest {
     // ------------------------------------------------------------------------
 
     /** Starts VipLaunchActivity as the VIP tab does and follows its route to [expected]. */
+    /** The app from its start; the VIP tab opens VipLaunchActivity, which routes to [expected]. */
     private fun <T : AppCompatActivity> launchFromVipTab(expected: Class<T>): T {
-        Robolectric.buildActivity(VipLaunchActivity::class.java).setup()
+        val main = com.obriza.app.careernavigator.AppStart.startApp()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarVIP
+        Robolectric.buildActivity(VipLaunchActivity::class.java, waitForIntent(VipLaunchActivity::class.java)).setup()
         return Robolectric.buildActivity(expected, waitForIntent(expected)).setup().get()
     }
 

@@ -87,7 +87,14 @@ class MuseumScreensTest {
         VipARTestAccounts.signIn(app, "curator")
         VipARTestAccounts.completeObjective(VipARTestAccounts.HUNT_OBJECTIVES[0])
         reloadUser()
-        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java).setup().get()
+        // from the app's start: the More tab's Learn More list, its museum ad row
+        val main = com.obriza.app.careernavigator.AppStart.startApp()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
+        val learnMore = com.obriza.app.careernavigator.AppStart.runUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<com.obriza.app.careernavigator.LearnMoreTab>().singleOrNull()?.view
+        }.findViewById<RecyclerView>(R.id.recycler_view)
+        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
+        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
         waitUntil { list.adapter!!.itemCount == 2 }
 
@@ -240,9 +247,9 @@ class MuseumScreensTest {
         else -> null
     }
 
-    /** A one-node glTF binary (a 2 m cube) as the model file of an asset pack. */
+    /** A glTF binary (a 2 m cube with the light tank's callout node on top) as the model file of an asset pack. */
     private fun pack(name: String, model: String): File {
-        val json = """{"asset":{"version":"2.0"},"scene":0,"scenes":[{"nodes":[0]}],"nodes":[{"name":"body","mesh":0}],
+        val json = """{"asset":{"version":"2.0"},"scene":0,"scenes":[{"nodes":[0]}],"nodes":[{"name":"body","mesh":0,"children":[1]},{"name":"Call_Turret","mesh":0,"translation":[0,1,0]}],
             "meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}],
             "accessors":[{"componentType":5126,"count":8,"type":"VEC3","min":[-1,-1,-1],"max":[1,1,1]}]}""".toByteArray()
         val glb = ByteBuffer.allocate(20 + json.size).order(ByteOrder.LITTLE_ENDIAN)
