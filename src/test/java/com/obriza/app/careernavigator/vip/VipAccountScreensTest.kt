@@ -32,12 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import org.threeten.bp.zone.TzdbZoneRulesProvider
-import org.threeten.bp.zone.ZoneRulesInitializer
-import org.threeten.bp.zone.ZoneRulesProvider
-import stubserver.keystore.AndroidKeyStoreStandIn
 import stubserver.vip.VipStandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -51,9 +46,8 @@ class VipAccountScreensTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
+        com.obriza.app.careernavigator.vipAR.VipARTestAccounts.prepare()
         com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
-        registerTimeZoneRules()
         app = RuntimeEnvironment.getApplication() as VIPApplication
         VipDataRepository.initialize(app, forTesting = true)
     }
@@ -232,21 +226,6 @@ class VipAccountScreensTest {
             Thread.sleep(20)
         }
         throw AssertionError("condition not reached")
-    }
-
-    private fun registerTimeZoneRules() {
-        val library = File("target/aar-x").listFiles { file -> file.name.startsWith("com.jakewharton.threetenabp") }!!.single()
-        try {
-            ZoneRulesInitializer.setInitializer(object : ZoneRulesInitializer() {
-                override fun initializeProviders() {
-                    File(library, "assets/org/threeten/bp/TZDB.dat").inputStream().use {
-                        ZoneRulesProvider.registerProvider(TzdbZoneRulesProvider(it))
-                    }
-                }
-            })
-        } catch (alreadySet: IllegalStateException) {
-            // set once per class loader
-        }
     }
 
     companion object {

@@ -27,12 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.zone.TzdbZoneRulesProvider
-import org.threeten.bp.zone.ZoneRulesInitializer
-import org.threeten.bp.zone.ZoneRulesProvider
-import stubserver.keystore.AndroidKeyStoreStandIn
 import stubserver.vip.VipStandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -45,9 +40,8 @@ class VipScreensTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
+        com.obriza.app.careernavigator.vipAR.VipARTestAccounts.prepare()
         com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
-        registerTimeZoneRules()
         app = RuntimeEnvironment.getApplication()
         VipDataRepository.initialize(app, forTesting = true)
     }
@@ -222,21 +216,6 @@ class VipScreensTest {
             if (condition()) return
             assertTrue("condition not met in time", System.currentTimeMillis() < end)
             Thread.sleep(50)
-        }
-    }
-
-    private fun registerTimeZoneRules() {
-        val library = File("target/aar-x").listFiles { file -> file.name.startsWith("com.jakewharton.threetenabp") }!!.single()
-        try {
-            ZoneRulesInitializer.setInitializer(object : ZoneRulesInitializer() {
-                override fun initializeProviders() {
-                    File(library, "assets/org/threeten/bp/TZDB.dat").inputStream().use {
-                        ZoneRulesProvider.registerProvider(TzdbZoneRulesProvider(it))
-                    }
-                }
-            })
-        } catch (alreadySet: IllegalStateException) {
-            // set once per class loader
         }
     }
 
