@@ -159,7 +159,7 @@ class CmtCareerDetailFragment : Fragment() {
          * A missing code is looked up as an empty string, which yields a null career and leads to
          * the "careers updated" dialog in the fragment.
          */
-        var mos = mosCode.switchMap { CareersDataRepository.loadCareerFromCode(it ?: "").asLiveData() }
+        var mos: LiveData<Career?> = mosCode.switchMap { CareersDataRepository.loadCareerFromCode(it ?: "").asLiveData() }
         var relatedMOSs: LiveData<List<CareerSearchResultObject>> = mos.switchMap {
             CareersDataRepository.loadCareersInCategory(it?.category ?: "").asLiveData()
         }

@@ -1,9 +1,11 @@
 package com.obriza.app.careernavigator
 
 import android.app.Activity
+import android.content.ContextWrapper
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -14,6 +16,7 @@ import com.obriza.app.careernavigator.AppStart.Companion.careerRows
 import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
+import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.allViews
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
@@ -26,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** The careers screens, each job from the app's start (jobs 1 to 7). */
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +95,22 @@ class CareersScreensTest {
         tapRow(list) { (list.adapter as CmtCareerAdapter).content[it] is CareerRelatedCareersItem }
         val next = startNext(shadowOf(detail).nextStartedActivity)
         assertEquals(related, (detailRows(next).first() as CareerTitleItem).code)
+    }
+
+    @Test
+    fun aCareerThatNoLongerExistsShowsTheCareersUpdatedDialog() {
+        val main = startApp()
+        // what the main thread leaves uncaught (on a device, the app would end)
+        val thrown = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> thrown += e }
+        val detail = startNext(Intent(main, MOSDetailActivity::class.java).putExtra(MOSDetailActivity.MOS_CODE, "00X"))
+        // the detail screen's own dialog (the main screen may show the update's notice too)
+        val dialog = runUntil { ShadowDialog.getShownDialogs().firstOrNull { d -> d.isShowing && generateSequence(d.context) { (it as? ContextWrapper)?.baseContext }.any { it === detail } } }
+        thread.uncaughtExceptionHandler = handler
+        assertTrue(allViews(dialog.window!!.decorView).any { it is TextView && it.text.toString() == detail.getString(R.string.all_careers_updated_title) })
+        assertEquals(emptyList<Throwable>(), thrown)
     }
 
     @Test
