@@ -69,19 +69,21 @@ class RecruiterScreensTest {
     fun theStationScreenCallsAndGuidesToTheStation() {
         val main = startApp()
         val map = recruiterMap(main)
-        main.findViewById<SearchView>(R.id.recruiter_search_field).setQuery("80202", true)
+        main.findViewById<SearchView>(R.id.recruiter_search_field).setQuery("98101", true)
         idle()
         map.clickInfoWindow(map.shownInfoWindowMarker!!)
         val station = openNext(RecruitingStationActivity::class.java)
 
-        station.findViewById<android.view.View>(R.id.find_recruiter_phone).performClick()
+        val phone = station.findViewById<android.widget.TextView>(R.id.find_recruiter_phone)
+        assertEquals("Call  (206) 555-0104", phone.text.toString())
+        phone.performClick()
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
-        assertEquals("tel:303-555-0103", call.dataString)
+        assertEquals("tel:2065550104", call.dataString)
 
         station.findViewById<android.view.View>(R.id.open_maps_button).performClick()
         val directions = shadowOf(app).nextStartedActivity.dataString!!
-        assertTrue(directions, directions.startsWith("geo:39.7"))
-        assertTrue(directions, directions.endsWith("+Denver+CO"))
+        assertTrue(directions, directions.startsWith("geo:47.6"))
+        assertTrue(directions, directions.endsWith("+Seattle+WA"))
     }
 }
