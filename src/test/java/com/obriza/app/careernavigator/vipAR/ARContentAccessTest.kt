@@ -46,7 +46,7 @@ class ARContentAccessTest {
     @Test
     fun signedOutUserIsRefusedForHavingNoStoredAccount() {
         runBlocking(Dispatchers.IO) { VipDataRepository.accountStorage.deleteAccount() }
-        assertSame(ModelError.StorageError, (access() as Outcome.Failure).error)
+        assertSame(ModelError.NoUser, (access() as Outcome.Failure).error)
     }
 
     @Test

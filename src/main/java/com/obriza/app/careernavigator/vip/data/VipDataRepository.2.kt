@@ -382,7 +382,7 @@ object VipDataRepository {
                 flow {
                     Logger.logInfo("vip", "refreshing account but its null?")
                     emit(
-                        Outcome.Failure(ModelError.StorageError)
+                        Outcome.Failure(ModelError.NoUser)
                     )
                 }
             }
