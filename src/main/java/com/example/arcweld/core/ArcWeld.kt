@@ -100,6 +100,8 @@ class ArcWeld (
         }
         renderables.clear()
         callouts.clear()
+        calloutList.forEach { it.removePanel() }
+        calloutList.clear()
     }
 
     fun update(deltaTime: Float) {
@@ -209,6 +211,7 @@ class ArcWeld (
                 // Callouts are keyed by parentId, so a second callout for the same parent replaces
                 // the map entry while both stay in renderables.
                 callouts[renderable.parentId] = renderable
+                calloutList.add(renderable)
             }
         }
     }
@@ -218,6 +221,7 @@ class ArcWeld (
         when(renderable) {
             is Callout -> {
                 callouts.remove(renderable.parentId)
+                calloutList.remove(renderable)
             }
         }
 

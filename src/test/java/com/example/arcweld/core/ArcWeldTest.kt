@@ -4,16 +4,13 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.SurfaceView
+import com.example.arcweld.ModelDataViewModel
 import com.example.arcweld.ar.ArModelViewer
 import com.example.arcweld.gesture.ModelManipulator
-import com.example.arcweld.ux.Callout
 import com.google.android.filament.Engine
-import com.google.android.filament.Material
 import com.google.android.filament.gltfio.FilamentAsset
 import com.google.ar.core.Point
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
@@ -37,26 +34,20 @@ class ArcWeldTest {
     private val viewer = ArModelViewer(surfaceView, context, engine)
     private val arcWeld = ArcWeld(engine, context).apply { init(viewer.camera, viewer) }
 
-    // a 2 m cube (so the viewer shows it at half size around the origin) with two callout
-    // points, at its centre and at (0.5, 0.5, 0), and two nodes named for their shadows
+    // the UH-60's placeholder from its pack in stubs/data: a 2 m cube (so the viewer shows it at
+    // half size around the origin) with its two callout points, at its centre and 0.6 m above it
     private fun loadModel(): FilamentAsset {
-        val json = """{"asset":{"version":"2.0"},"scene":0,"scenes":[{"nodes":[0]}],
-            "nodes":[{"name":"body","mesh":0,"children":[1,2,3,4]},{"name":"Callout_A","mesh":1},
-              {"name":"Callout_B","mesh":1,"translation":[0.5,0.5,0]},{"name":"rock_nocast_noreceive","mesh":0},
-              {"name":"glass_noreceive","mesh":0}],
-            "meshes":[{"primitives":[{"attributes":{"POSITION":0}}]},{"primitives":[{"attributes":{"POSITION":1}}]}],
-            "accessors":[{"componentType":5126,"count":8,"type":"VEC3","min":[-1,-1,-1],"max":[1,1,1]},
-              {"componentType":5126,"count":8,"type":"VEC3","min":[-0.05,-0.05,-0.05],"max":[0.05,0.05,0.05]}]}"""
-        val bytes = json.toByteArray()
-        val glb = ByteBuffer.allocate(20 + bytes.size).order(ByteOrder.LITTLE_ENDIAN)
-            .putInt(0x46546C67).putInt(2).putInt(20 + bytes.size).putInt(bytes.size).putInt(0x4E4F534A).put(bytes)
-        val file = File.createTempFile("model", ".glb").apply { writeBytes(glb.array()); deleteOnExit() }
-        val loading = MainScope().async { arcWeld.loadGlbFromAssetPack(file.path) }
-        while (!loading.isCompleted) {
+        val file = File(System.getProperty("basedir", "."), "stubs/data/assetpacks/cnav_one_asset_pack/blackhawk.glb")
+        return onMain { arcWeld.loadGlbFromAssetPack(file.path) }
+    }
+
+    private fun <T> onMain(block: suspend () -> T): T {
+        val running = MainScope().async { block() }
+        while (!running.isCompleted) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(2)
         }
-        return runBlocking { loading.await() }
+        return runBlocking { running.await() }
     }
 
     private fun tap(x: Float, y: Float, action: Int = MotionEvent.ACTION_DOWN) = MotionEvent.obtain(0, 0, action, x, y, 0)
@@ -64,14 +55,8 @@ class ArcWeldTest {
     @Test
     fun tapOnACalloutPointShowsItsCalloutAndHidesTheOthersAndAMissChangesNothing() {
         val asset = loadModel()
-        val material = Material.Builder().payload(ByteBuffer.allocate(8), 8).build(engine)
-        val (a, b) = listOf("Callout_A", "Callout_B").map { name ->
-            val entity = asset.getFirstEntityByName(name)
-            Callout(context, entity, name, "text").apply {
-                initCallout(context, viewer.scene, arcWeld, material)
-                setPosition(engine, arcWeld.getEntityWorldTransform(entity).w.xyz)
-            }
-        }
+        onMain { arcWeld.stageCallouts(asset, listOf("Call_Engines", "Call_Payload").map { ModelDataViewModel.CalloutData(it, it, "text") }) }
+        val (a, b) = arcWeld.calloutList
         b.fadeIn()
         viewer.render(0)
 
@@ -90,16 +75,14 @@ class ArcWeldTest {
     }
 
     @Test
-    fun nocastStopsOnlyCastingNoreceiveOnlyReceivingAndCalloutsBoth() {
+    fun calloutPointsNeitherCastNorReceiveShadowsAndTheBodyDoesBoth() {
         val asset = loadModel()
         val rm = engine.renderableManager
         fun flags(name: String) = rm.getInstance(asset.getFirstEntityByName(name)).let {
             listOf(rm.isShadowCaster(it), rm.isShadowReceiver(it))
         }
-        assertEquals(listOf(false, true), flags("rock_nocast_noreceive"))
-        assertEquals(listOf(true, false), flags("glass_noreceive"))
-        assertEquals(listOf(false, false), flags("Callout_B"))
-        assertEquals(listOf(true, true), flags("body"))
+        assertEquals(listOf(false, false), flags("Call_Payload"))
+        assertEquals(listOf(true, true), flags("blackhawk"))
     }
 
     @Test

@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import stubserver.vip.VipStandInServer
 
 /**
@@ -56,12 +58,30 @@ class AppStart {
         private var vipUrl: String? = null
 
         fun startStubs() {
-            CareersStubServer.shared()
+            val careers = CareersStubServer.shared()
             if (vipUrl == null) {
                 vipUrl = VipStandInServer.shared().baseUrl()
             }
             VipNetworkConfig.VIP_BASE_API = vipUrl!!
             VipNetworkConfig.AAU_BASE_API = vipUrl!!
+            val data = File(System.getProperty("basedir", "."), "stubs/data")
+            System.setProperty("assetpacks.source.dir", File(data, "assetpacks").path)
+            // Robolectric's media player plays the sounds the video host holds, at the bundled
+            // data's URLs and at the stub's, for as long as the file lasts
+            File(data, "videos").listFiles { f -> f.name.endsWith(".mp3") }!!.forEach { sound ->
+                val info = ShadowMediaPlayer.MediaInfo(mp3Millis(sound), 0)
+                for (host in listOf("https://videos.careers.example", careers.baseUrl() + "/videos")) {
+                    ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("$host/${sound.name}"), info)
+                }
+            }
+        }
+
+        /** The length of a constant bit rate MP3: its bits over the bit rate of its first frame header. */
+        private fun mp3Millis(file: File): Int {
+            val header = file.readBytes()
+            val kbps = if (header[1].toInt() and 0x18 == 0x18) listOf(0, 32, 40, 48, 56, 64, 80, 96, 112, 128, 160, 192, 224, 256, 320)
+                else listOf(0, 8, 16, 24, 32, 40, 48, 56, 64, 80, 96, 112, 128, 144, 160)
+            return (file.length() * 8 / kbps[(header[2].toInt() shr 4) and 15]).toInt()
         }
 
         /** The launcher activity, then the activity it starts once the splash is done. */

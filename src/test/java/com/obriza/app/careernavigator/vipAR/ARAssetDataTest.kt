@@ -1,8 +1,7 @@
 package com.obriza.app.careernavigator.vipAR
 
 import android.os.Looper
-import org.junit.After
-import org.junit.Assert.assertEquals
+import com.obriza.app.careernavigator.AppStart
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,13 +9,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
-import java.nio.file.Files
 
-/** An AR model's asset pack fetched through ARAssetData (packs served from a local folder). */
+/** An AR model's asset pack fetched through ARAssetData (the packs in stubs/data, as at the app's start). */
 @RunWith(RobolectricTestRunner::class)
 class ARAssetDataTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val source = Files.createTempDirectory("packs").toFile()
 
     private class States : IARState {
         val all = mutableListOf<IARState.LoadingState>()
@@ -36,26 +33,18 @@ class ARAssetDataTest {
         return data to states
     }
 
-    @After
-    fun clear() {
-        System.clearProperty("assetpacks.source.dir")
-        source.deleteRecursively()
-    }
-
     @Test
     fun modelInTheDownloadedPackIsReadyAndAModelThePackLacksIsAnError() {
-        System.setProperty("assetpacks.source.dir", source.path)
-        File(source, "cnav_one_asset_pack").mkdirs()
-        File(source, "cnav_one_asset_pack/blackhawk.glb").writeText("glTF")
-
+        AppStart.startStubs()
         val (data, states) = fetch(ARAsset.BLACKHAWK)
         assertTrue(states.all.first() is IARState.LoadingState.Downloading)
         assertTrue(states.all.last() is IARState.LoadingState.Ready)
-        assertEquals("glTF", File(data.getAbsoluteAssetPath()!!).readText())
+        val model = File(System.getProperty("assetpacks.source.dir"), "cnav_one_asset_pack/blackhawk.glb")
+        assertTrue(model.readBytes().contentEquals(File(data.getAbsoluteAssetPath()!!).readBytes()))
 
         // same pack, already installed, but no M1A2_Abrams.glb in it
         assertTrue(fetch(ARAsset.ABRAMS).second.all.last() is IARState.LoadingState.Error)
         // a pack the folder does not hold
-        assertTrue(fetch(ARAsset.FT17).second.all.last() is IARState.LoadingState.Error)
+        assertTrue(fetch(ARAsset.BOFERS).second.all.last() is IARState.LoadingState.Error)
     }
 }

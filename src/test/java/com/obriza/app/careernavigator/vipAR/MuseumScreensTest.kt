@@ -12,15 +12,23 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.arcweld.ModelDataViewModel
 import com.example.arcweld.VipArFragment
 import com.example.arcweld.VipViewerFragment
+import com.obriza.app.careernavigator.AppStart
+import com.obriza.app.careernavigator.CareerARContentItem
+import com.obriza.app.careernavigator.CareerArState
+import com.obriza.app.careernavigator.CareersVideoActivity
+import com.obriza.app.careernavigator.CmtCareerAdapter
 import com.obriza.app.careernavigator.KioskManager
+import com.obriza.app.careernavigator.LearnMoreTab
 import com.obriza.app.careernavigator.MOSDetailActivity
 import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.SearchAdapter
+import com.obriza.app.careernavigator.SearchAdapterRows
 import com.obriza.app.careernavigator.core.Analytics
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
-import com.obriza.app.careernavigator.stubs.CareersStubServer
 import com.obriza.app.careernavigator.vip.ViparLoginActivity
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +36,6 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -43,9 +50,6 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.nio.file.Files
 import java.time.Duration
 
 /** Jobs 25 to 28: the museum collection, an item's screen, its scavenger hunt and its 3D/AR model. */
@@ -53,12 +57,12 @@ import java.time.Duration
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MuseumScreensTest {
     private val app = RuntimeEnvironment.getApplication()
-    private val packs = Files.createTempDirectory("packs").toFile()
 
     @Before
     fun setUp() {
         VipARTestAccounts.prepare()
-        CareersStubServer.shared()
+        // the stubs and the asset packs in stubs/data, as at the app's start
+        AppStart.startStubs()
         // what the application does at start
         FirebaseApp.initializeApp(app)
         Analytics.getInstance().start(app)
@@ -73,38 +77,23 @@ class MuseumScreensTest {
                 while (VipARDataRepository.db.getVipARVersionDao().getVersion() == null) delay(20)
             }
         }
-        System.setProperty("assetpacks.source.dir", packs.path)
-    }
-
-    @After
-    fun tearDown() {
-        System.clearProperty("assetpacks.source.dir")
-        packs.deleteRecursively()
     }
 
     @Test
-    fun collectionListsTheSeededItemsWithTheirProgressAndOpensAnItemAndTheInfo() {
+    fun collectionListsTheSeededItemsWithTheirProgressAndOpensAnItemAndTheInfoAndAVideoItemPlaysItsVoiceOverAndVideo() {
         VipARTestAccounts.signIn(app, "curator")
         VipARTestAccounts.completeObjective(VipARTestAccounts.HUNT_OBJECTIVES[0])
         reloadUser()
-        // from the app's start: the More tab's Learn More list, its museum ad row
-        val main = com.obriza.app.careernavigator.AppStart.startApp()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
-        val learnMore = com.obriza.app.careernavigator.AppStart.runUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<com.obriza.app.careernavigator.LearnMoreTab>().singleOrNull()?.view
-        }.findViewById<RecyclerView>(R.id.recycler_view)
-        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
-        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        val (activity, list) = collectionFromStart()
+        waitUntil { list.adapter!!.itemCount == 3 }
 
-        fun cell(position: Int) = (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
-        val craft = cell(0)
+        val craft = cell(list, 0)
         assertEquals("Landing Craft", craft.nmusaCellPrimaryText.text)
         assertEquals("1 of 2 objectives completed", craft.nmusaCellObjectsCompletedText.text)
-        val tank = cell(1)
+        val tank = cell(list, 1)
         assertEquals("WWI Light Tank", tank.nmusaCellPrimaryText.text)
         assertEquals(View.GONE, tank.nmusaCellObjectsCompletedText.visibility)
+        assertEquals("Winter at Valley Forge", cell(list, 2).nmusaCellPrimaryText.text)
 
         craft.nmusaCellGoToContent.performClick()
         val opened = shadowOf(activity).nextStartedActivity
@@ -113,6 +102,22 @@ class MuseumScreensTest {
 
         shadowOf(activity).clickMenuItem(R.id.nmusa_menu_item_info)
         assertEquals(ViparNmusaInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+
+        // the item with a video and a voice-over: the voice-over plays, the video row opens the video
+        cell(list, 2).nmusaCellGoToContent.performClick()
+        val item = AppStart.startNext(shadowOf(activity).nextStartedActivity) as NmusaARCollectionItemActivity
+        val itemList = item.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
+        fun voiceOver() = rows(itemList).filterIsInstance<VoiceOverRow>().singleOrNull()
+        waitUntil { voiceOver() != null }
+        (holderAt(itemList, rows(itemList).indexOfFirst { it is VoiceOverRow }) as VoiceOverRowViewHolder).binding.playPauseBtn.performClick()
+        waitUntil { voiceOver()?.voState is VoiceOverState.Playing }
+        assertEquals(3024, (voiceOver()!!.voState as VoiceOverState.Playing).duration)
+
+        holderAt(itemList, rows(itemList).indexOfFirst { it is VideoRow }).itemView.performClick()
+        waitUntil { shadowOf(item).peekNextStartedActivity() != null }
+        val video = shadowOf(item).nextStartedActivity
+        assertEquals(CareersVideoActivity::class.java.name, video.component!!.className)
+        assertEquals("https://videos.careers.example/nmusa_valley_forge.mp4", video.getStringExtra(CareersVideoActivity.VIDEO_URL))
     }
 
     @Test
@@ -163,8 +168,21 @@ class MuseumScreensTest {
     }
 
     @Test
-    fun unearnedItemAsksASignedOutUserToSignInAndShowsASignedInUserItIsLocked() {
-        pack("nmusa_vip_asset_pack", "landingBoat")
+    fun unearnedItemAndAnAccountOnlyCareerRowAskASignedOutUserToSignInAndASignedInUserSeesTheItemLocked() {
+        // from the app's start, signed out: the career 68W's AR row needs an account
+        val main = AppStart.startApp()
+        val careers = main.findViewById<RecyclerView>(R.id.search_results_list)
+        holderAt(careers, (careers.adapter as SearchAdapter).data.indexOfFirst { (it as? SearchAdapterRows.CareerRow)?.career?.mosCode == "68W" })
+            .itemView.performClick()
+        val career = AppStart.startNext(shadowOf(main).nextStartedActivity)
+        val details = AppStart.runUntil { career.findViewById<RecyclerView>(R.id.career_list)?.takeIf { it.adapter != null } }
+        fun arRowAt() = (details.adapter as CmtCareerAdapter).content.indexOfFirst { it is CareerARContentItem && it.state == CareerArState.Ready }
+        waitUntil { arRowAt() >= 0 }
+        assertTrue(((details.adapter as CmtCareerAdapter).content[arRowAt()] as CareerARContentItem).arItem.requiresAccount)
+        holderAt(details, arRowAt()).itemView.findViewById<View>(R.id.ar_content_cardView).performClick()
+        waitUntil { shadowOf(career).peekNextStartedActivity() != null }
+        assertEquals(ViparLoginActivity::class.java.name, shadowOf(career).nextStartedActivity.component!!.className)
+
         val (signedOut, list) = openItem("nmusa-landing-craft")
         waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
         holderAt(list, 0).itemView.performClick()
@@ -186,14 +204,19 @@ class MuseumScreensTest {
     }
 
     @Test
-    fun unlockedItemOpensItsModelAndInARATapOnTheTrackedFloorPlacesIt() {
-        val model = pack("nmusa_vip_asset_pack", "ft17")
-        val (item, list) = openItem("nmusa-light-tank")
+    fun unlockedItemOpensItsModelWhereATapOnACalloutShowsItAndInARATapOnTheTrackedFloorPlacesIt() {
+        // from the app's start: the museum collection, the light tank, its model from its pack in stubs/data
+        val (collection, cells) = collectionFromStart()
+        waitUntil { cells.adapter!!.itemCount == 3 }
+        cell(cells, 1).nmusaCellGoToContent.performClick()
+        val item = AppStart.startNext(shadowOf(collection).nextStartedActivity)
+        val list = item.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
         waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
         holderAt(list, 0).itemView.performClick()
         waitUntil { shadowOf(item).peekNextStartedActivity() != null }
         val intent = shadowOf(item).nextStartedActivity
         assertEquals(DisplayARContentActivity::class.java.name, intent.component!!.className)
+        val model = File(System.getProperty("basedir", "."), "stubs/data/assetpacks/nmusa_vip_asset_pack/ft17.glb")
         assertTrue(model.readBytes().contentEquals(File(intent.getStringExtra(DisplayARContentActivity.AR_ASSET_PACK_PATH)!!).readBytes()))
         assertEquals("nmusa-light-tank", intent.getStringExtra(DisplayARContentActivity.NMUSA_ASSET_ID))
 
@@ -206,6 +229,18 @@ class MuseumScreensTest {
         val content = { viewer.supportFragmentManager.findFragmentById(com.example.arcweld.R.id.content_view) }
         assertTrue(content() is VipViewerFragment)
         assertEquals(intent.getStringExtra(DisplayARContentActivity.AR_ASSET_PACK_PATH), viewer.modelDataViewModel.modelNameLiveData.value)
+
+        // the turret's callout point is the model's centre, in the middle of the view
+        val viewerSurface = findSurface(content()!!.requireView())!!
+        val shown = { AppStart.shownTexts(viewer.window.decorView) }
+        val tapping = System.currentTimeMillis() + 10_000
+        while (!shown().contains("Turret") && System.currentTimeMillis() < tapping) {
+            viewerSurface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, viewerSurface.width / 2f, viewerSurface.height / 2f, 0))
+            viewerSurface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, viewerSurface.width / 2f, viewerSurface.height / 2f, 0))
+            repeat(5) { frame() }
+            Thread.sleep(5)
+        }
+        assertTrue(shown().containsAll(listOf("Turret", "Turns a full circle by hand")))
 
         viewer.findViewById<TabLayout>(com.example.arcweld.R.id.tab_layout).getTabAt(1)!!.select()
         frame()
@@ -223,6 +258,21 @@ class MuseumScreensTest {
     }
 
     // region helpers
+
+    /** From the app's start: the More tab's Learn More list, its museum ad row, the collection. */
+    private fun collectionFromStart(): Pair<DisplayNmusaCollectionListActivity, RecyclerView> {
+        val main = AppStart.startApp()
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
+        val learnMore = AppStart.runUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().singleOrNull()?.view
+        }.findViewById<RecyclerView>(R.id.recycler_view)
+        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
+        val activity = AppStart.startNext(shadowOf(main).nextStartedActivity) as DisplayNmusaCollectionListActivity
+        return activity to activity.findViewById(R.id.vipar_nmusa_recycler_view)
+    }
+
+    private fun cell(list: RecyclerView, position: Int) =
+        (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
 
     private fun openItem(id: String): Pair<NmusaARCollectionItemActivity, RecyclerView> {
         val intent = Intent(app, NmusaARCollectionItemActivity::class.java).putExtra(DisplayNmusaCollectionListActivity.NMUSA_ITEM_ID, id)
@@ -245,16 +295,6 @@ class MuseumScreensTest {
         is SurfaceView -> view
         is ViewGroup -> (0 until view.childCount).asSequence().mapNotNull { findSurface(view.getChildAt(it)) }.firstOrNull()
         else -> null
-    }
-
-    /** A glTF binary (a 2 m cube with the light tank's callout node on top) as the model file of an asset pack. */
-    private fun pack(name: String, model: String): File {
-        val json = """{"asset":{"version":"2.0"},"scene":0,"scenes":[{"nodes":[0]}],"nodes":[{"name":"body","mesh":0,"children":[1]},{"name":"Call_Turret","mesh":0,"translation":[0,1,0]}],
-            "meshes":[{"primitives":[{"attributes":{"POSITION":0}}]}],
-            "accessors":[{"componentType":5126,"count":8,"type":"VEC3","min":[-1,-1,-1],"max":[1,1,1]}]}""".toByteArray()
-        val glb = ByteBuffer.allocate(20 + json.size).order(ByteOrder.LITTLE_ENDIAN)
-            .putInt(0x46546C67).putInt(2).putInt(20 + json.size).putInt(json.size).putInt(0x4E4F534A).put(json)
-        return File(packs, "$name/$model.glb").apply { parentFile!!.mkdirs(); writeBytes(glb.array()) }
     }
 
     private fun reloadUser() = runBlocking(Dispatchers.IO) {
