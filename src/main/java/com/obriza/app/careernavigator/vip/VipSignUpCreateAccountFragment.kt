@@ -290,7 +290,7 @@ class VipSignUpCreateAccountFragment : Fragment() {
                                 }
 
                                 is ValidatorResult.Invalid -> {
-                                    it.consumeEvent { err -> err.errorMessageResource(requireContext()) }.apply {
+                                    it.consumeEvent { err -> err.errorMessageResource(requireContext(), R.string.vip_account_password_hint) }.apply {
                                         binding.password.setHintText(this)
                                         binding.password.setState(VipSignUpCreateAccountFragment.validatorToEditTextState(it))
                                     }
@@ -351,25 +351,7 @@ class VipSignUpCreateAccountFragment : Fragment() {
                 binding.emailField.editText.text.toString(),
                 binding.password.editText.text.toString(),
                 activityViewModel.signUpType
-            ).collect {
-                // On success the user moves to the next sign-up step; on failure the error is
-                // shown and the working animation ends so the form can be used again.
-                it.iff(
-                    on = {
-                        runOnUi {
-                            activityViewModel.email = binding.emailField.editText.text.toString()
-                            activityViewModel.password = binding.password.editText.text.toString()
-                            activityViewModel.currentPage.value = activityViewModel.currentPage.value?.plus(1)
-                        }
-                    },
-                    off = {
-                        runOnUi {
-                            handle(it.peekError())
-                            animationControl.showNormal()
-                        }
-                    }
-                )
-            }
+            ).collect(SubmitAndAdvanceCollector(this@VipSignUpCreateAccountFragment, animationControl))
         }
     }
 

@@ -5,9 +5,7 @@ import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.vip.VipValidatorFactory.ValidatorError
 import com.obriza.app.careernavigator.vip.VipValidatorFactory.ValidatorResult
 import com.obriza.app.careernavigator.vip.network.InvalidReason
-import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.RemoteValidationResponse
-import com.obriza.app.careernavigator.vip.network.VipError
 import com.obriza.app.careernavigator.vip.network.VipRemoteValidationResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -32,23 +30,13 @@ internal inline fun <R> ValidatorResult.Empty.consumeEvent(block: (ValidatorResu
 /** An invalid result hands its error to the block. */
 internal inline fun <R> ValidatorResult.Invalid.consumeEvent(block: (ValidatorError) -> R): R = block(error)
 
-/** The hint shown under a field for a validation error. */
-internal fun ValidatorError.errorMessageResource(context: Context): String = when (this) {
+/** The hint shown under a field for a validation error; [formatHint] tells the field's rule. */
+internal fun ValidatorError.errorMessageResource(context: Context, formatHint: Int = R.string.vip_account_email_error_format): String = when (this) {
     is ValidatorError.InUse -> context.getString(R.string.vip_error_email_in_use)
-    else -> ""
+    is ValidatorError.Improper -> context.getString(R.string.vip_account_email_error_format)
+    is ValidatorError.Unknown -> context.getString(R.string.vip_error_general_sign_in)
+    else -> context.getString(formatHint)
 }
-
-/** Runs [on] with the value of a success and [off] for a failure; a running operation runs neither. */
-internal inline fun <T> Outcome<T>.iff(on: (T) -> Unit, off: () -> Unit) {
-    when (this) {
-        is Outcome.Success -> on(value)
-        is Outcome.Failure -> off()
-        is Outcome.Progress -> {}
-    }
-}
-
-/** The error of a failed outcome. */
-internal fun <T> Outcome<T>.peekError(): VipError = (this as Outcome.Failure).error
 
 internal fun localPasswordTransform(password: String): ValidatorResult =
     VipValidatorFactory.validator(VipValidatorFactory.Kind.Password).validate(password)
