@@ -23,7 +23,7 @@ internal class EmailFieldCollector(
                 // The update button is enabled only for a Valid state. Every other state, Idle
                 // included, disables it.
                 activity.binding.updateEmail.isEnabled = state == EditTextState.Valid
-                activity.binding.emailField.state = state
+                activity.binding.emailField.setState(state)
 
                 // Only the in-use error replaces the hint. Any other result restores the default
                 // update hint, so an old in-use message is cleared.
@@ -31,10 +31,14 @@ internal class EmailFieldCollector(
                     result.error is VipValidatorFactory.ValidatorError.InUse
                 ) {
 
-                    activity.binding.emailField.hintText = activity.getString(R.string.vip_error_email_in_use)
+                    activity.binding.emailField.setHintText(
+                        activity.getString(R.string.vip_error_email_in_use)
+                    )
                 } else {
 
-                    activity.binding.emailField.hintText = activity.getString(R.string.vip_account_email_update_hint)
+                    activity.binding.emailField.setHintText(
+                        activity.getString(R.string.vip_account_email_update_hint)
+                    )
                 }
             }
         }

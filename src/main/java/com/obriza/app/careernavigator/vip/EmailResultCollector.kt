@@ -20,14 +20,16 @@ class EmailResultCollector(
     override suspend fun emit(result: VipValidatorFactory.ValidatorResult) {
         scope.launch(Dispatchers.Main) {
             fragment.whenStarted {
-                fragment.binding.emailField.state = VipSignUpCreateAccountFragment.validatorToEditTextState(result)
+                fragment.binding.emailField.setState(
+                    VipSignUpCreateAccountFragment.validatorToEditTextState(result)
+                )
 
                 // Only the in-use error gets a hint message. Any other result clears the hint, so
                 // a stale message never outlives a changed address.
                 if (result is VipValidatorFactory.ValidatorResult.Invalid && result.error is VipValidatorFactory.ValidatorError.InUse) {
-                    fragment.binding.emailField.hintText = fragment.getString(R.string.vip_error_email_in_use)
+                    fragment.binding.emailField.setHintText(fragment.getString(R.string.vip_error_email_in_use))
                 } else {
-                    fragment.binding.emailField.hintText = ""
+                    fragment.binding.emailField.setHintText("")
                 }
             }
         }

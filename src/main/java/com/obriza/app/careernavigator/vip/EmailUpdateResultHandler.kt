@@ -26,8 +26,10 @@ internal class EmailUpdateResultHandler(
             when (outcome) {
                 is Outcome.Success -> {
                     coordinator.showCompleted(activity.lifecycleScope, true) {
-                        activity.binding.emailField.hintText = activity.getString(R.string.vip_account_email_update_hint)
-                        activity.binding.emailField.state = EditTextState.None
+                        activity.binding.emailField.setHintText(
+                            activity.getString(R.string.vip_account_email_update_hint),
+                        )
+                        activity.binding.emailField.setState(EditTextState.None)
                         // The button stays disabled after success until the field is edited again.
                         activity.binding.updateEmail.isEnabled = false
 
@@ -71,8 +73,8 @@ internal class EmailUpdateResultHandler(
                             errorText
                         }
 
-                        activity.binding.emailField.hintText = activity.getString(exeErrorText)
-                        activity.binding.emailField.state = EditTextState.Error
+                        activity.binding.emailField.setHintText(activity.getString(exeErrorText))
+                        activity.binding.emailField.setState(EditTextState.Error)
                         // The button is also disabled on failure, so the same request is not
                         // resent until the input changes.
                         activity.binding.updateEmail.isEnabled = false

@@ -23,12 +23,14 @@ class NameValidationCollector(
             // is stopped are applied only when it comes back.
             activity.whenStarted {
                 val state = VipSignUpCreateAccountFragment.validatorToEditTextState(it)
-                activity.binding.nameField.state = state
+                activity.binding.nameField.setState(state)
                 // The update button is enabled only for a Valid state; any other state disables
                 // it.
                 activity.binding.updateName.isEnabled = state == EditTextState.Valid
 
-                activity.binding.nameField.hintText = activity.getString(R.string.vip_account_username_hint)
+                activity.binding.nameField.setHintText(
+                    activity.getString(R.string.vip_account_username_hint),
+                )
             }
         }
     }

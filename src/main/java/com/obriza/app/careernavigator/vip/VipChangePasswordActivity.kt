@@ -67,8 +67,8 @@ class VipChangePasswordActivity : VipSignedInActivity() {
             binding.newPassword.editText
         )
 
-        binding.oldPassword.nextListener = nextListener
-        binding.newPassword.nextListener = nextListener
+        binding.oldPassword.setNextListener(nextListener)
+        binding.newPassword.setNextListener(nextListener)
 
         // The email field is filled from the signed-in user and cannot be edited. It still carries
         // the watcher so its state updates when the observer sets the text.
@@ -140,8 +140,8 @@ class VipChangePasswordActivity : VipSignedInActivity() {
 
             // Hints are reset here because handleError may have replaced them with error text; any
             // edit clears the previous server message.
-            binding.oldPassword.hintText = null
-            binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
+            binding.oldPassword.setHintText(null)
+            binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
 
             var success = false
 
@@ -151,13 +151,13 @@ class VipChangePasswordActivity : VipSignedInActivity() {
                 VipValidatorFactory.validator(VipValidatorFactory.Kind.Email)
             var result = fieldValidator.validate(binding.emailField.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.emailField.state = EditTextState.Valid
+                binding.emailField.setState(EditTextState.Valid)
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.emailField.state = EditTextState.None
+                binding.emailField.setState(EditTextState.None)
             }
             else {
-                binding.emailField.state = EditTextState.Invalid
+                binding.emailField.setState(EditTextState.Invalid)
             }
 
             var newPasswordValid = false
@@ -167,30 +167,30 @@ class VipChangePasswordActivity : VipSignedInActivity() {
             fieldValidator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Existance)
             result = fieldValidator.validate(binding.oldPassword.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.oldPassword.state = EditTextState.Valid
+                binding.oldPassword.setState(EditTextState.Valid)
                 success = true
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.oldPassword.state = EditTextState.None
+                binding.oldPassword.setState(EditTextState.None)
                 success = false
             }
             else {
-                binding.oldPassword.state = EditTextState.Invalid
+                binding.oldPassword.setState(EditTextState.Invalid)
                 success = false
             }
 
             fieldValidator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Password)
             result = fieldValidator.validate(binding.newPassword.editText.text.toString())
             if (result == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.newPassword.state = EditTextState.Valid
+                binding.newPassword.setState(EditTextState.Valid)
                 newPasswordValid = true
             }
             else if (result == VipValidatorFactory.ValidatorResult.Empty) {
-                binding.newPassword.state = EditTextState.None
+                binding.newPassword.setState(EditTextState.None)
                 newPasswordValid = false
             }
             else {
-                binding.newPassword.state = EditTextState.Invalid
+                binding.newPassword.setState(EditTextState.Invalid)
                 newPasswordValid = false
             }
 
@@ -275,54 +275,54 @@ class VipChangePasswordActivity : VipSignedInActivity() {
     internal fun handleError(error: VipError) {
         // Both fields are first set back to a neutral Valid state, so only the fields named by
         // this error end up marked.
-        binding.oldPassword.state = EditTextState.Valid
-        binding.oldPassword.hintText = null
-        binding.newPassword.state = EditTextState.Valid
-        binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
+        binding.oldPassword.setState(EditTextState.Valid)
+        binding.oldPassword.setHintText(null)
+        binding.newPassword.setState(EditTextState.Valid)
+        binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
         // The button stays off after any failure until the user edits a field and the watcher
         // validates the form again.
         binding.changePasswordButton.isEnabled = false
 
         // Check for network errors (therefore invalidating the whole form)
         if (error is VipError.NetworkError) {
-            binding.oldPassword.state = EditTextState.Error
-            binding.newPassword.state = EditTextState.Error
-            binding.newPassword.hintText = getString(R.string.vip_error_connection)
+            binding.oldPassword.setState(EditTextState.Error)
+            binding.newPassword.setState(EditTextState.Error)
+            binding.newPassword.setHintText(getString(R.string.vip_error_connection))
         }
 
         // Check for remote/interface errors
         else if (error is ExecutionError) when (error) {
             ExecutionError.InvalidCurrentPassword -> {
-                binding.oldPassword.state = EditTextState.Error
-                binding.oldPassword.hintText = getString(R.string.vip_error_invalid_old_password)
+                binding.oldPassword.setState(EditTextState.Error)
+                binding.oldPassword.setHintText(getString(R.string.vip_error_invalid_old_password))
             }
             // For a rejected new password the standard password rules hint is shown again as the
             // explanation.
             ExecutionError.InvalidNewPassword -> {
-                binding.newPassword.state = EditTextState.Error
-                binding.newPassword.hintText = getString(R.string.vip_account_password_hint)
+                binding.newPassword.setState(EditTextState.Error)
+                binding.newPassword.setHintText(getString(R.string.vip_account_password_hint))
             }
             ExecutionError.MissingInputData -> {
-                binding.oldPassword.state = EditTextState.Error
-                binding.newPassword.state = EditTextState.Error
-                binding.newPassword.hintText = getString(R.string.vip_error_missing_data)
+                binding.oldPassword.setState(EditTextState.Error)
+                binding.newPassword.setState(EditTextState.Error)
+                binding.newPassword.setHintText(getString(R.string.vip_error_missing_data))
             }
             ExecutionError.TooManyRequests -> {
-                binding.newPassword.state = EditTextState.Error
-                binding.newPassword.hintText = getString(R.string.vip_error_too_many_password_requests)
+                binding.newPassword.setState(EditTextState.Error)
+                binding.newPassword.setHintText(getString(R.string.vip_error_too_many_password_requests))
             }
             else -> {
-                binding.oldPassword.state = EditTextState.Error
-                binding.newPassword.state = EditTextState.Error
-                binding.newPassword.hintText = getString(R.string.vip_error_general_change_password)
+                binding.oldPassword.setState(EditTextState.Error)
+                binding.newPassword.setState(EditTextState.Error)
+                binding.newPassword.setHintText(getString(R.string.vip_error_general_change_password))
             }
         }
 
         // Check for any other errors
         else {
-            binding.oldPassword.state = EditTextState.Error
-            binding.newPassword.state = EditTextState.Error
-            binding.newPassword.hintText = getString(R.string.vip_error_general_change_password)
+            binding.oldPassword.setState(EditTextState.Error)
+            binding.newPassword.setState(EditTextState.Error)
+            binding.newPassword.setHintText(getString(R.string.vip_error_general_change_password))
         }
     }
     // endregion

@@ -60,22 +60,22 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
         ) {
             // First, disable update button until we successfully validate the code
             binding.updateEmail.isEnabled = false
-            binding.confirmCode.hintText = getString(R.string.vip_account_confirm_new_email_hint)
+            binding.confirmCode.setHintText(getString(R.string.vip_account_confirm_new_email_hint))
             var allValid = true
 
             val codeResult =
                 VipValidatorFactory.validator(VipValidatorFactory.Kind.Confirmation)
                     .validate(binding.confirmCode.editText.text.toString())
             if (codeResult == VipValidatorFactory.ValidatorResult.Valid) {
-                binding.confirmCode.state = EditTextState.Valid
+                binding.confirmCode.setState(EditTextState.Valid)
             } else {
                 allValid = false
                 // An empty field gets the neutral state rather than Invalid, so a cleared field is
                 // not flagged as an error.
                 if (codeResult == VipValidatorFactory.ValidatorResult.Empty) {
-                    binding.confirmCode.state = EditTextState.None
+                    binding.confirmCode.setState(EditTextState.None)
                 } else {
-                    binding.confirmCode.state = EditTextState.Invalid
+                    binding.confirmCode.setState(EditTextState.Invalid)
                 }
             }
             if (allValid) {
@@ -114,7 +114,7 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
         // Fields reachable with the next key
         tabList = listOf(binding.confirmCode.editText)
 
-        binding.confirmCode.nextListener = nextListener
+        binding.confirmCode.setNextListener(nextListener)
 
         // The address passed in the intent is shown read-only; if the extra is missing, the field
         // gets a null string.
@@ -184,7 +184,8 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
 
                                 // Confirmation-code errors are mapped to specific hints; unlisted
                                 // ExecutionError kinds get the generic update-email message.
-                                binding.confirmCode.hintText = (outcome.error is ExecutionError).let {
+                                binding.confirmCode.setHintText(
+                                    (outcome.error is ExecutionError).let {
                                         if (it) {
                                             when (outcome.error) {
                                                 is ExecutionError.InvalidEmailConfirmationCode -> getString(
@@ -208,11 +209,11 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
                                             getString(stringId)
                                         }
                                     }
-                                
+                                )
                                 // After a failure the field shows the error state and the button
                                 // stays disabled until the user edits the code, which reruns
                                 // validation.
-                                binding.confirmCode.state = EditTextState.Error
+                                binding.confirmCode.setState(EditTextState.Error)
                                 binding.updateEmail.isEnabled = false
                             }
                         }
