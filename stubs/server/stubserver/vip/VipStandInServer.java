@@ -5,7 +5,8 @@
  * come from stubs/data/vip/assets.json and the first notifications of a new user from
  * stubs/data/vip/welcome-notifications.json. Errors are {"errorType": NAME} with the names
  * ExecutionError and InvalidReason know; an unknown or expired token gets 401.
- * Codes the real host would e-mail are read with lastCodeSentTo(email).
+ * Codes the real host would e-mail are read with lastCodeSentTo(email). A pass's QR image
+ * (qr/USERID.png) is a QR code of the user's id, made with ZXing.
  */
 package stubserver.vip;
 
@@ -15,9 +16,15 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -40,12 +47,14 @@ import java.util.Random;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 public final class VipStandInServer {
     /** Lifetime of an id/access token, in seconds (the expiresIn the host returns). */
     public static final long TOKEN_LIFETIME = 3600;
 
     private static final Pattern LEADERBOARD_PATH = Pattern.compile("gameplay/([^/]+)/leaderboards");
+    private static final Pattern QR_PATH = Pattern.compile("qr/([^/]+)\\.png");
 
     private static final class Account {
         String email;
@@ -174,6 +183,11 @@ public final class VipStandInServer {
             while (path.startsWith("/")) {
                 path = path.substring(1).trim();
             }
+            Matcher qr = QR_PATH.matcher(path);
+            if (qr.matches()) {
+                sendQrCode(exchange, qr.group(1));
+                return;
+            }
             JsonObject body = readBody(exchange);
             synchronized (this) {
                 answer = route(path, exchange, body);
@@ -192,6 +206,32 @@ public final class VipStandInServer {
         exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The pass's QR image: a PNG of the QR code of the user's id. */
+    private void sendQrCode(HttpExchange exchange, String userId) throws IOException {
+        byte[] png;
+        try {
+            BitMatrix matrix = new QRCodeWriter().encode(userId, BarcodeFormat.QR_CODE, 160, 160);
+            BufferedImage image = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+            for (int y = 0; y < matrix.getHeight(); y++) {
+                for (int x = 0; x < matrix.getWidth(); x++) {
+                    image.setRGB(x, y, matrix.get(x, y) ? 0x000000 : 0xFFFFFF);
+                }
+            }
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(image, "png", out);
+            png = out.toByteArray();
+        } catch (WriterException e) {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            return;
+        }
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, png.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(png);
         }
     }
 
@@ -248,7 +288,7 @@ public final class VipStandInServer {
             throw new Failure(400, "UserNotFoundException");
         }
         if (!account.password.equals(required(body, "password"))) {
-            throw new Failure(400, "NotAuthorizedException");
+            throw new Failure(400, "InvalidPasswordException");
         }
         if (!account.confirmed) {
             throw new Failure(400, "UserNotConfirmedException");
@@ -583,21 +623,7 @@ public final class VipStandInServer {
         if (board == null) {
             throw new Failure(400, "MissingInputDataException");
         }
-        List<Object[]> scores = new ArrayList<>();
-        for (Account player : accounts.values()) {
-            long best = -1;
-            for (JsonElement element : player.interactions) {
-                JsonObject interaction = element.getAsJsonObject();
-                JsonElement lb = interaction.get("leaderboard");
-                if (lb != null && !lb.isJsonNull() && leaderboardId.equals(lb.getAsString()) && interaction.has("score")) {
-                    best = Math.max(best, interaction.get("score").getAsLong());
-                }
-            }
-            if (best >= 0) {
-                scores.add(new Object[]{player, best});
-            }
-        }
-        scores.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
+        List<Object[]> scores = ranking(leaderboardId);
         long limit = board.get("numberOfEntries").getAsLong();
         JsonArray players = new JsonArray();
         for (int i = 0; i < scores.size() && i < limit; i++) {
@@ -616,6 +642,26 @@ public final class VipStandInServer {
         summary.addProperty("numberOfEntries", players.size());
         summary.add("leaderboards", leaderboards);
         return summary;
+    }
+
+    /** The players with a score on this leaderboard and their best score, best first. */
+    private List<Object[]> ranking(String leaderboardId) {
+        List<Object[]> scores = new ArrayList<>();
+        for (Account player : accounts.values()) {
+            long best = -1;
+            for (JsonElement element : player.interactions) {
+                JsonObject interaction = element.getAsJsonObject();
+                JsonElement lb = interaction.get("leaderboard");
+                if (lb != null && !lb.isJsonNull() && leaderboardId.equals(lb.getAsString()) && interaction.has("score")) {
+                    best = Math.max(best, interaction.get("score").getAsLong());
+                }
+            }
+            if (best >= 0) {
+                scores.add(new Object[]{player, best});
+            }
+        }
+        scores.sort((a, b) -> Long.compare((Long) b[1], (Long) a[1]));
+        return scores;
     }
 
     private JsonObject dismiss(Account account, JsonObject body) throws Failure {
@@ -638,12 +684,25 @@ public final class VipStandInServer {
         info.addProperty("userId", account.userId);
         info.addProperty("emailAddress", account.email);
         info.addProperty("username", account.username);
-        info.addProperty("qrCodeImageURL", "https://media.vip-service.example/qr/" + account.userId + ".png");
+        info.addProperty("qrCodeImageURL", baseUrl() + "qr/" + account.userId + ".png");
         JsonObject details = new JsonObject();
         details.add("userInfo", info);
         details.add("notifications", account.notifications.deepCopy());
         details.add("activities", account.activities.deepCopy());
-        details.add("interactions", account.interactions.deepCopy());
+        JsonArray interactions = account.interactions.deepCopy();
+        // a score carries the player's current rank on its leaderboard
+        for (JsonElement element : interactions) {
+            JsonObject interaction = element.getAsJsonObject();
+            if (interaction.has("score")) {
+                List<Object[]> scores = ranking(interaction.get("leaderboard").getAsString());
+                for (int i = 0; i < scores.size(); i++) {
+                    if (scores.get(i)[0] == account) {
+                        interaction.addProperty("rank", i + 1);
+                    }
+                }
+            }
+        }
+        details.add("interactions", interactions);
         return details;
     }
 

@@ -107,7 +107,7 @@ class VipScreensTest {
 
         val field = signIn.findViewById<VipEditText>(R.id.password_field)
         waitFor { field.state == EditTextState.Error }
-        assertEquals(app.getString(R.string.vip_error_general_sign_in), field.hintText)
+        assertEquals(app.getString(R.string.vip_error_invalid_account_or_password), field.hintText)
         assertEquals(null, startedActivity(VipLandingActivity::class.java))
     }
 

@@ -102,7 +102,7 @@ class VipDataRepositoryTest {
     @Test
     fun wrongPasswordAndUnconfirmedAccountFailSignIn() {
         val email = signedInUser("medic")
-        assertSame(ExecutionError.Unauthorized, failure(VipDataRepository.requestSignIn(app, email, "not-the-password")))
+        assertSame(ExecutionError.InvalidPassword, failure(VipDataRepository.requestSignIn(app, email, "not-the-password")))
 
         val unconfirmed = "new-${System.nanoTime()}@mail.example"
         assertSuccess(VipDataRepository.requestRegisterAccount(unconfirmed, PASSWORD, "sign up"))
