@@ -220,42 +220,7 @@ object VipDataRepository {
     ): Flow<Outcome<Unit>> =
         fetchUserDetails(applicationContext, accountFlow)
             .zip(fetchAssets()) { userOutcome, assetOutcome ->
-                when (userOutcome) {
-                    is Outcome.Success -> {
-                        when (assetOutcome) {
-                            is Outcome.Success -> {
-                                val user = userOutcome.data
-                                val assets = assetOutcome.data
-                                // The && short-circuits, so assets are imported only after the
-                                // user import has succeeded. Each import runs in its own
-                                // transaction. If the asset import fails, the new user rows are
-                                // already committed.
-                                val persistResult = importUser(user) && importAssets(assets, true)
-
-                                when (persistResult) {
-                                    true -> {
-                                        Outcome.Success(Unit)
-                                    }
-                                    false -> {
-                                        Outcome.Failure(ExecutionError.GenericDatabaseError)
-                                    }
-                                }
-                            }
-                            is Outcome.Failure -> {
-                                Outcome.Failure(assetOutcome.error)
-                            }
-                            is Outcome.Progress -> {
-                                Outcome.Progress()
-                            }
-                        }
-                    }
-                    is Outcome.Failure -> {
-                        Outcome.Failure(userOutcome.error)
-                    }
-                    is Outcome.Progress -> {
-                        Outcome.Progress()
-                    }
-                }
+                UserAndAssetsCombiner.combine(userOutcome, assetOutcome)
             }
             .catch { emit(Outcome.Failure(ExecutionError.GenericDatabaseError)) }
             .map {
