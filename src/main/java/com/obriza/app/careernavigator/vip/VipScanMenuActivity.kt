@@ -1,6 +1,7 @@
 package com.obriza.app.careernavigator.vip
 
 import android.view.Menu
+import android.view.MenuItem
 
 import com.obriza.app.careernavigator.R
 
@@ -40,9 +41,19 @@ abstract class VipScanMenuActivity : VipSignedInActivity() {
     }
 
     /**
-     * Returning true keeps the menu shown even though no items are inflated here.
+     * The scan item shows while isScanMenuVisible is true; returning true keeps the menu shown.
      */
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.vip_scan_menu, menu)
+        menu.findItem(R.id.vip_menu_scan).isVisible = isScanMenuVisible
         return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.vip_menu_scan) {
+            scanPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 }
