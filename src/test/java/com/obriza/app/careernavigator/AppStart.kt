@@ -19,6 +19,7 @@ import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
+import com.google.mlkit.common.sdkinternal.MlKitContext
 import java.io.File
 import java.io.FileOutputStream
 import java.time.Duration
@@ -111,7 +112,7 @@ class AppStart {
          */
         fun installProviders(app: Application) {
             startStubs()
-            forgetWorkManager()
+            forgetProcessSingletons()
             app.applicationInfo.processName = app.packageName
             app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
@@ -119,12 +120,17 @@ class AppStart {
             }
         }
 
-        /** WorkManager and App Startup keep instances in statics, which outlive a test's application. */
-        fun forgetWorkManager() {
+        /**
+         * WorkManager, App Startup and ML Kit (its one context, which its init provider makes) keep
+         * instances in statics, which outlive a test's application.
+         */
+        fun forgetProcessSingletons() {
             for ((cls, field) in listOf("androidx.work.impl.WorkManagerImpl" to "sDefaultInstance",
                     "androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance", "androidx.startup.AppInitializer" to "sInstance")) {
                 Class.forName(cls).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
             }
+            MlKitContext::class.java.declaredFields.single { it.type == MlKitContext::class.java }
+                .apply { isAccessible = true }.set(null, null)
         }
 
         /** Starts the activity an intent names, as the system would. */

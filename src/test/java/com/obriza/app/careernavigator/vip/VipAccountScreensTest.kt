@@ -4,8 +4,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.graphics.Point
-import android.graphics.Rect
 import android.os.Bundle
 import android.os.Looper
 import android.widget.TextView
@@ -14,8 +12,6 @@ import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.VipFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import com.google.mlkit.vision.barcode.common.Barcode
-import com.google.mlkit.vision.barcode.common.internal.BarcodeSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -36,8 +32,8 @@ import stubserver.vip.VipStandInServer
 import java.time.Duration
 
 /**
- * The VIP account, notification, push, proximity and scanning screens against the VIP stand-in
- * server (jobs 20-23).
+ * The VIP account, notification, push and proximity screens against the VIP stand-in server
+ * (jobs 20-22).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = VIPApplication::class)
@@ -160,23 +156,6 @@ class VipAccountScreensTest {
         waitUntil { io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() } }
     }
 
-    // job 23
-    @Test
-    fun aScannedObjectiveCodeCompletesTheObjective() {
-        signedInUser("gunner")
-        val activity = Robolectric.buildActivity(VipAchievementsListActivity::class.java).setup().get()
-        activity.scanPressed()
-        idle()
-        val scanner = activity.supportFragmentManager.findFragmentByTag("vip_scanning") as VipQRCodeScanningFragment
-
-        // the camera device stand-in: a frame whose QR code reads the objective identifier
-        scanner.onBarcodeFound(qrCode("OB-engine"))
-
-        waitUntil { scanner.binding.bottomCompletionContent.visibility == android.view.View.VISIBLE }
-        val earned = result(VipDataRepository.requestLatestCompletedAchievements(app))
-        assertEquals(listOf("AC-mechanic"), (earned as Outcome.Success).value.map { it.identifier })
-    }
-
     // --- helpers ---
 
     private fun signedInUser(username: String): String {
@@ -187,25 +166,6 @@ class VipAccountScreensTest {
         assertTrue(result(VipDataRepository.requestSignIn(app, email, PASSWORD)) is Outcome.Success)
         return email
     }
-
-    private fun qrCode(raw: String) = Barcode(object : BarcodeSource {
-        override fun getFormat() = Barcode.FORMAT_QR_CODE
-        override fun getValueType() = Barcode.TYPE_TEXT
-        override fun getBoundingBox(): Rect? = null
-        override fun getCalendarEvent(): Barcode.CalendarEvent? = null
-        override fun getContactInfo(): Barcode.ContactInfo? = null
-        override fun getDriverLicense(): Barcode.DriverLicense? = null
-        override fun getEmail(): Barcode.Email? = null
-        override fun getGeoPoint(): Barcode.GeoPoint? = null
-        override fun getPhone(): Barcode.Phone? = null
-        override fun getSms(): Barcode.Sms? = null
-        override fun getUrl(): Barcode.UrlBookmark? = null
-        override fun getWifi(): Barcode.WiFi? = null
-        override fun getDisplayValue() = raw
-        override fun getRawValue() = raw
-        override fun getRawBytes() = raw.toByteArray()
-        override fun getCornerPoints(): Array<Point>? = null
-    })
 
     private fun latestMessage(): String? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()

@@ -1,5 +1,6 @@
 package com.obriza.app.careernavigator.vip
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -8,11 +9,13 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.obriza.app.careernavigator.AppStart
 import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.widget.EditTextState
 import com.obriza.app.careernavigator.vip.widget.VipEditText
+import com.obriza.app.careernavigator.vipAR.CameraFrames
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -31,8 +34,9 @@ import stubserver.vip.VipStandInServer
 import java.time.Duration
 
 /**
- * The VIP screens (jobs 15-19) against the VIP server stand-in: entry routing, sign up, sign in,
- * forgot password and the live leaderboard. Sign up and sign in start from the app's VIP tab.
+ * The VIP screens (jobs 15-19, 23) against the VIP server stand-in: entry routing, sign up, sign in,
+ * forgot password, the live leaderboard and the QR scanner. Sign up and sign in start from the
+ * app's VIP tab.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
@@ -146,6 +150,37 @@ class VipScreensTest {
         list.layout(0, 0, 1080, 1920)
         val top = list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.name)
         assertEquals(first.substringBefore('-'), top.text.toString())
+    }
+
+    // job 23
+    @Test
+    fun scannedQrCodeCompletesItsObjectiveAndAnotherCodeIsRefused() {
+        val email = registeredUser("gunner${System.nanoTime() % 100000}")
+        VipDataRepository.signOutLocally()
+        VipSettings.logUserHasSignedIn(app, true)
+        val signIn = launchFromVipTab(VipSignInActivity::class.java)
+        signIn(signIn, email, PASSWORD)
+        val landing = Robolectric.buildActivity(VipLandingActivity::class.java, waitForIntent(VipLandingActivity::class.java)).setup().get()
+        // the toolbar's scan item shows once the achievements, one with a code to scan, have loaded
+        val toolbar = landing.binding.appBarLayout.toolbar
+        waitFor { toolbar.menu.findItem(R.id.vip_menu_scan)?.isVisible == true }
+
+        // in front of the camera: a QR code that is no objective
+        CameraFrames.show(CameraFrames.qrCode("OB-unknown"))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        toolbar.findViewById<View>(R.id.vip_menu_scan).performClick()
+        val scanner = waitForFragment(landing, VipQRCodeScanningFragment::class.java)
+        fun shown() = AppStart.shownTexts(landing.window.decorView)
+        waitFor { shown().any { it == app.getString(R.string.vip_scanning_checking) || it == app.getString(R.string.vip_scanning_error) } }
+        // taken away, the answer to its last reading stays: the code could not be used
+        CameraFrames.show(CameraFrames.solid(0xFFFFFF))
+        waitFor { shown().contains(app.getString(R.string.vip_scanning_error)) }
+        assertEquals(View.GONE, scanner.binding.bottomCompletionContent.visibility)
+
+        CameraFrames.show(CameraFrames.qrCode("OB-engine"))
+        waitFor { shown().contains(app.getString(R.string.vip_scanning_completed)) }
+        val earned = result(VipDataRepository.requestLatestCompletedAchievements(app))
+        assertEquals(listOf("AC-mechanic"), (earned as Outcome.Success).value.map { it.identifier })
     }
 
     // ------------------------------------------------------------------------

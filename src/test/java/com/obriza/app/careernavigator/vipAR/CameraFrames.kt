@@ -1,62 +1,38 @@
 package com.obriza.app.careernavigator.vipAR
 
-import android.graphics.ImageFormat
-import android.graphics.Matrix
-import android.graphics.Rect
-import android.media.Image
-import androidx.camera.core.ImageInfo
-import androidx.camera.core.ImageProxy
-import androidx.camera.core.impl.TagBundle
-import androidx.camera.core.impl.utils.ExifData
-import java.nio.ByteBuffer
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import stubserver.camera.CameraStandIn
+import java.awt.image.BufferedImage
+import java.io.File
+import java.nio.file.Files
+import java.nio.file.StandardCopyOption
+import javax.imageio.ImageIO
 
-/** A camera analysis frame (YUV_420_888) of one solid colour, as a test feeds it to an analyzer. */
-internal class SolidColourFrame(rgb: Int, private val size: Int = 64) : ImageProxy {
-    var closed = false
-        private set
+/** What the camera stand-in sees: the picture in the folder its system property names. */
+internal object CameraFrames {
+    private val folder = Files.createTempDirectory("camera").toFile().apply {
+        deleteOnExit()
+        System.setProperty(CameraStandIn.FRAMES_DIR, path)
+    }
 
-    private val image = object : Image() {
-        private val r = (rgb shr 16) and 0xFF
-        private val g = (rgb shr 8) and 0xFF
-        private val b = rgb and 0xFF
-        private val y = (0.299 * r + 0.587 * g + 0.114 * b).toInt()
-        private val u = (-0.168736 * r - 0.331264 * g + 0.5 * b + 128).toInt()
-        private val v = (0.5 * r - 0.418688 * g - 0.081312 * b + 128).toInt()
-        private val planes = arrayOf(plane(y, size), plane(u, size / 2), plane(v, size / 2))
+    /** Puts [picture] in front of the camera, in place of what was there. */
+    fun show(picture: BufferedImage) {
+        val file = File.createTempFile("frame", ".png")
+        ImageIO.write(picture, "png", file)
+        val frame = File(folder, "frame.png").apply { deleteOnExit() }
+        Files.move(file.toPath(), frame.toPath(), StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE)
+    }
 
-        private fun plane(value: Int, side: Int): Plane = object : Plane() {
-            private val bytes = ByteArray(side * side) { value.toByte() }
-            override fun getRowStride() = side
-            override fun getPixelStride() = 1
-            override fun getBuffer(): ByteBuffer = ByteBuffer.wrap(bytes)
+    fun solid(rgb: Int) = BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB).apply {
+        for (x in 0 until width) for (y in 0 until height) setRGB(x, y, rgb)
+    }
+
+    /** A printed QR code holding [text], black on white. */
+    fun qrCode(text: String): BufferedImage {
+        val bits = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240)
+        return BufferedImage(bits.width, bits.height, BufferedImage.TYPE_INT_RGB).apply {
+            for (x in 0 until width) for (y in 0 until height) setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
         }
-
-        override fun getFormat() = ImageFormat.YUV_420_888
-        override fun getWidth() = size
-        override fun getHeight() = size
-        override fun getTimestamp() = 0L
-        override fun getTransform() = 0
-        override fun getScalingMode() = 0
-        override fun getPlanes(): Array<Plane> = planes
-        override fun close() = Unit
-    }
-
-    override fun close() {
-        closed = true
-    }
-
-    override fun getCropRect() = Rect(0, 0, size, size)
-    override fun setCropRect(rect: Rect?) = Unit
-    override fun getFormat() = ImageFormat.YUV_420_888
-    override fun getHeight() = size
-    override fun getWidth() = size
-    override fun getPlanes(): Array<ImageProxy.PlaneProxy> = emptyArray()
-    override fun getImage(): Image = image
-    override fun getImageInfo(): ImageInfo = object : ImageInfo {
-        override fun getTagBundle(): TagBundle = TagBundle.emptyBundle()
-        override fun getTimestamp() = 0L
-        override fun getRotationDegrees() = 90
-        override fun getSensorToBufferTransformMatrix() = Matrix()
-        override fun populateExifData(exifBuilder: ExifData.Builder) = Unit
     }
 }

@@ -87,22 +87,12 @@ class MuseumScreensTest {
         VipARTestAccounts.signIn(app, "curator")
         VipARTestAccounts.completeObjective(VipARTestAccounts.HUNT_OBJECTIVES[0])
         reloadUser()
-        // from the app's start: the More tab's Learn More list, its museum ad row
-        val main = com.obriza.app.careernavigator.AppStart.startApp()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
-        val learnMore = com.obriza.app.careernavigator.AppStart.runUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<com.obriza.app.careernavigator.LearnMoreTab>().singleOrNull()?.view
-        }.findViewById<RecyclerView>(R.id.recycler_view)
-        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
-        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
-        waitUntil { list.adapter!!.itemCount == 2 }
+        val (activity, list) = collectionFromAppStart()
 
-        fun cell(position: Int) = (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
-        val craft = cell(0)
+        val craft = cell(list, 0)
         assertEquals("Landing Craft", craft.nmusaCellPrimaryText.text)
         assertEquals("1 of 2 objectives completed", craft.nmusaCellObjectsCompletedText.text)
-        val tank = cell(1)
+        val tank = cell(list, 1)
         assertEquals("WWI Light Tank", tank.nmusaCellPrimaryText.text)
         assertEquals(View.GONE, tank.nmusaCellObjectsCompletedText.visibility)
 
@@ -141,22 +131,33 @@ class MuseumScreensTest {
     }
 
     @Test
-    fun huntObjectiveCompletesWhenTheAnalyzerRecognisesItsObject() {
+    fun huntObjectivesScanSheetCompletesItOnAFrameShowingItsObject() {
         VipARTestAccounts.signIn(app, "seeker")
-        val (activity, list) = openItem("nmusa-landing-craft")
+        val (collection, cells) = collectionFromAppStart()
+        cell(cells, 0).nmusaCellGoToContent.performClick()
+        val activity = Robolectric.buildActivity(NmusaARCollectionItemActivity::class.java, shadowOf(collection).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
         fun hunt() = rows(list).filterIsInstance<ScavengerHuntRow>().associateBy { it.huntItem.mlObjectKey }
         waitUntil { hunt().size == 2 }
         assertTrue(hunt().values.none { it.huntItem.isCompleted })
 
+        // in front of the camera: nothing (a grey wall), then the badge's blue
+        CameraFrames.show(CameraFrames.solid(0x808080))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         holderAt(list, rows(list).indexOf(hunt().getValue("cib"))).itemView.performClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(NmusaARCollectionItemActivity.VIP_OBJECT_SCAN_FRAGMENT_TAG)
             as VipARObjectScanningFragment
-        val analyzer = VipARObjectAnalyzer(activity, sheet)
-        // a frame of the poster's colour is not the badge
-        analyzer.analyze(SolidColourFrame(0xC8102E))
-        analyzer.analyze(SolidColourFrame(0x1F4E9C))
+        // the sheet's analyzer keeps the last frame it read as preview.png: two frames read
+        val analysed = File(activity.externalCacheDir, "preview.png")
+        repeat(2) {
+            analysed.delete()
+            waitUntil { analysed.exists() }
+        }
+        assertTrue(!hunt().getValue("cib").huntItem.isCompleted)
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.bottom_completion_content).visibility)
 
+        CameraFrames.show(CameraFrames.solid(0x1F4E9C))
         waitUntil { hunt().getValue("cib").huntItem.isCompleted }
         assertTrue(!hunt().getValue("poster").huntItem.isCompleted)
         assertEquals(1, rows(list).filterIsInstance<ObjectiveStatusRow>().single().completedObjectives)
@@ -223,6 +224,23 @@ class MuseumScreensTest {
     }
 
     // region helpers
+
+    /** From the app's start: the More tab's Learn More list, its museum ad row, the collection. */
+    private fun collectionFromAppStart(): Pair<DisplayNmusaCollectionListActivity, RecyclerView> {
+        val main = com.obriza.app.careernavigator.AppStart.startApp()
+        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
+        val learnMore = com.obriza.app.careernavigator.AppStart.runUntil {
+            main.supportFragmentManager.fragments.filterIsInstance<com.obriza.app.careernavigator.LearnMoreTab>().singleOrNull()?.view
+        }.findViewById<RecyclerView>(R.id.recycler_view)
+        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
+        val activity = Robolectric.buildActivity(DisplayNmusaCollectionListActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
+        waitUntil { list.adapter!!.itemCount == 2 }
+        return activity to list
+    }
+
+    private fun cell(list: RecyclerView, position: Int) =
+        (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
 
     private fun openItem(id: String): Pair<NmusaARCollectionItemActivity, RecyclerView> {
         val intent = Intent(app, NmusaARCollectionItemActivity::class.java).putExtra(DisplayNmusaCollectionListActivity.NMUSA_ITEM_ID, id)
