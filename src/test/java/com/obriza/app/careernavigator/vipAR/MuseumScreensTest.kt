@@ -146,22 +146,34 @@ class MuseumScreensTest {
     }
 
     @Test
-    fun huntObjectiveCompletesWhenTheAnalyzerRecognisesItsObject() {
+    fun huntObjectivesScanSheetCompletesItOnAFrameShowingItsObject() {
         VipARTestAccounts.signIn(app, "seeker")
-        val (activity, list) = openItem("nmusa-landing-craft")
+        val (collection, cells) = collectionFromStart()
+        waitUntil { cells.adapter!!.itemCount == 3 }
+        cell(cells, 0).nmusaCellGoToContent.performClick()
+        val activity = Robolectric.buildActivity(NmusaARCollectionItemActivity::class.java, shadowOf(collection).nextStartedActivity).setup().get()
+        val list = activity.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
         fun hunt() = rows(list).filterIsInstance<ScavengerHuntRow>().associateBy { it.huntItem.mlObjectKey }
         waitUntil { hunt().size == 2 }
         assertTrue(hunt().values.none { it.huntItem.isCompleted })
 
+        // in front of the camera: nothing (a grey wall), then the badge's blue
+        CameraFrames.show(CameraFrames.solid(0x808080))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         holderAt(list, rows(list).indexOf(hunt().getValue("cib"))).itemView.performClick()
         idle()
         val sheet = activity.supportFragmentManager.findFragmentByTag(NmusaARCollectionItemActivity.VIP_OBJECT_SCAN_FRAGMENT_TAG)
             as VipARObjectScanningFragment
-        val analyzer = VipARObjectAnalyzer(activity, sheet)
-        // a frame of the poster's colour is not the badge
-        analyzer.analyze(SolidColourFrame(0xC8102E))
-        analyzer.analyze(SolidColourFrame(0x1F4E9C))
+        // the sheet's analyzer keeps the last frame it read as preview.png: two frames read
+        val analysed = File(activity.externalCacheDir, "preview.png")
+        repeat(2) {
+            analysed.delete()
+            waitUntil { analysed.exists() }
+        }
+        assertTrue(!hunt().getValue("cib").huntItem.isCompleted)
+        assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.bottom_completion_content).visibility)
 
+        CameraFrames.show(CameraFrames.solid(0x1F4E9C))
         waitUntil { hunt().getValue("cib").huntItem.isCompleted }
         assertTrue(!hunt().getValue("poster").huntItem.isCompleted)
         assertEquals(1, rows(list).filterIsInstance<ObjectiveStatusRow>().single().completedObjectives)
