@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obriza.app.careernavigator.core.data.CNavDatabase
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
@@ -175,6 +176,29 @@ class AppStart {
 
         fun careerCodes(main: Activity): List<String> =
             careerRows(main.findViewById(R.id.search_results_list)).map { it.career.mosCode }
+
+        fun allViews(view: View): List<View> =
+            if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) }
+            else listOf(view)
+
+        /** The row of the list that shows the text, scrolling the list to it. */
+        fun rowWithText(list: RecyclerView, text: String): View {
+            for (position in 0 until runUntil { list.adapter?.itemCount?.takeIf { it > 0 } }) {
+                list.scrollToPosition(position)
+                runUntil { list.findViewHolderForAdapterPosition(position) }
+                val row = (0 until list.childCount).map { list.getChildAt(it) }
+                    .firstOrNull { row -> allViews(row).any { it is TextView && it.isShown && it.text.toString() == text } }
+                if (row != null) return row
+            }
+            throw AssertionError("no row shows $text")
+        }
+
+        /** The More tab's Learn More list. */
+        fun learnMoreList(main: MainActivity): RecyclerView {
+            main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
+            return runUntil { main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().singleOrNull()?.view }
+                .findViewById(R.id.recycler_view)
+        }
 
         /** Texts of the views on screen (not hidden, transparent or laid out off it). */
         fun shownTexts(view: View): List<String> = when {

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obriza.app.careernavigator.AppStart.Companion.allViews
 import com.obriza.app.careernavigator.AppStart.Companion.careerCodes
 import com.obriza.app.careernavigator.AppStart.Companion.careerRows
 import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.allViews
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer

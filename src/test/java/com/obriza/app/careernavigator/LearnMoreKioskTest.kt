@@ -8,12 +8,12 @@ import androidx.preference.PreferenceGroupAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.allViews
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.idle
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.openNext
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.rowWithText
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.selectTab
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.startApp
+import com.obriza.app.careernavigator.AppStart.Companion.allViews
+import com.obriza.app.careernavigator.AppStart.Companion.learnMoreList
+import com.obriza.app.careernavigator.AppStart.Companion.rowWithText
+import com.obriza.app.careernavigator.AppStart.Companion.runUntil
+import com.obriza.app.careernavigator.AppStart.Companion.startApp
+import com.obriza.app.careernavigator.AppStart.Companion.startNext
 import com.obriza.app.careernavigator.widget.AccordionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,28 +37,24 @@ class LearnMoreKioskTest {
         KioskManager.setKioskModeActive(false)
     }
 
-    private fun learnMoreList(main: MainActivity): RecyclerView {
-        selectTab(main, R.id.bottomBarMore)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().single()
-        return tab.requireView().findViewById(R.id.recycler_view)
-    }
-
     private fun openBrochure(main: MainActivity, button: Int): LearnMoreSubsectionActivity {
         rowWithText(learnMoreList(main), app.getString(button)).performClick()
-        return openNext(LearnMoreSubsectionActivity::class.java)
+        return startNext(runUntil { shadowOf(app).nextStartedActivity }) as LearnMoreSubsectionActivity
     }
+
+    /** A text view on screen in [view] shows [text]. */
+    private fun showsText(view: View, text: String) = allViews(view).any { it is TextView && it.isShown && it.text.toString() == text }
 
     @Test
     fun aBrochureOpensFromLearnMoreWithItsSectionsAndAnAccordionExpands() {
         val brochure = openBrochure(startApp(), R.string.brochure_army_101_button)
         val sections = brochure.findViewById<RecyclerView>(R.id.content_list)
-        assertEquals(9, sections.adapter!!.itemCount)
         val accordion = rowWithText(sections, app.getString(R.string.brochure_army_101_history_title)) as AccordionView
+        assertEquals(9, sections.adapter!!.itemCount)
         assertFalse(accordion.isExpanded())
         accordion.getChildAt(0).performClick() // the header
-        idle()
-        assertTrue(accordion.isExpanded())
-        assertTrue(allViews(accordion).any { it is TextView && it.isShown && it.text.toString() == app.getString(R.string.brochure_army_101_history_text) })
+        runUntil { accordion.isExpanded().takeIf { it } }
+        runUntil { showsText(accordion, app.getString(R.string.brochure_army_101_history_text)).takeIf { it } }
     }
 
     @Test
@@ -78,16 +74,9 @@ class LearnMoreKioskTest {
 
     @Test
     fun theKioskSwitchInSettingsTurnsKioskModeOn() {
-        val main = startApp()
-        learnMoreList(main)
-        val tab = main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().single()
-        tab.requireView().findViewById<MaterialToolbar>(R.id.top_app_bar).menu.performIdentifierAction(R.id.settings, 0)
-        val settings = openNext(SettingsActivity::class.java)
-        val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
-        val adapter = fragment.listView.adapter as PreferenceGroupAdapter
-        val kiosk = (0 until adapter.itemCount).first { adapter.getItem(it)?.key == app.getString(R.string.settings_kiosk_mode_key) }
+        val kiosk = settingFromStart(R.string.settings_kiosk_mode_key)
         assertFalse(KioskManager.isKioskModeActive())
-        fragment.listView.findViewHolderForAdapterPosition(kiosk)!!.itemView.performClick()
+        kiosk.performClick()
         assertTrue(KioskManager.isKioskModeActive())
         assertFalse(KioskManager.isLinkingEnabled())
     }
@@ -95,21 +84,18 @@ class LearnMoreKioskTest {
     @Test
     fun theCountdownResetsTheAppToTheMainScreenAfterTheTimeout() {
         val main = startApp()
-        selectTab(main, R.id.bottomBarRecruiter)
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarRecruiter
         KioskManager.setKioskModeActive(true)
         val timeout = KioskManager.howMuchLongerUntilKioskResets() // no interaction logged yet: no countdown
         assertTrue(timeout > 10)
 
         // last touch 55 s ago with the default 60 s timeout: the countdown shows
         KioskManager.logLastInteractionTime(System.currentTimeMillis() - 55_000)
-        idle(12)
-        val dialog = ShadowDialog.getLatestDialog()
-        assertTrue(dialog.isShowing)
-        assertTrue(allViews(dialog.window!!.decorView).any { it is TextView && it.text.toString() == app.getString(R.string.settings_kiosk_reset_title) })
+        val title = app.getString(R.string.settings_kiosk_reset_title)
+        val dialog = runUntil { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && showsText(it.window!!.decorView, title) } }
 
         KioskManager.logLastInteractionTime(System.currentTimeMillis() - 61_000)
-        idle(12)
-        assertFalse(dialog.isShowing)
+        runUntil { (!dialog.isShowing).takeIf { it } }
         assertEquals(R.id.bottomBarCareers, main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId)
         assertTrue(KioskManager.howMuchLongerUntilKioskResets() > 10)
     }
@@ -119,13 +105,19 @@ class LearnMoreKioskTest {
         // the main screen's first resume runs the update against the stub (newer careers)
         startApp()
         val title = app.getString(R.string.all_careers_updated_title)
-        fun noticeShown() = ShadowDialog.getShownDialogs().any { dialog ->
-            dialog.isShowing && allViews(dialog.window!!.decorView).any { it is TextView && it.text.toString() == title }
-        }
-        for (i in 0 until 100) {
-            if (noticeShown()) break
-            idle(2)
-        }
-        assertTrue(noticeShown())
+        runUntil { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && showsText(it.window!!.decorView, title) } }
+    }
+
+    /** From the app's start: the Learn More menu's Settings, and the row of the setting [key] names. */
+    private fun settingFromStart(key: Int): View {
+        val main = startApp()
+        learnMoreList(main)
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().single()
+        tab.requireView().findViewById<MaterialToolbar>(R.id.top_app_bar).menu.performIdentifierAction(R.id.settings, 0)
+        val settings = startNext(runUntil { shadowOf(app).nextStartedActivity }) as SettingsActivity
+        val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
+        val adapter = fragment.listView.adapter as PreferenceGroupAdapter
+        val row = (0 until adapter.itemCount).first { adapter.getItem(it)?.key == app.getString(key) }
+        return runUntil { fragment.listView.findViewHolderForAdapterPosition(row) }.itemView
     }
 }

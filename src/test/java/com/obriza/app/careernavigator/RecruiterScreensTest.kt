@@ -8,10 +8,11 @@ import android.location.LocationManager
 import androidx.appcompat.widget.SearchView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.idle
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.openNext
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.selectTab
-import com.obriza.app.careernavigator.RecruiterLearnMoreAppStart.startApp
+import com.google.android.gms.maps.model.Marker
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.obriza.app.careernavigator.AppStart.Companion.runUntil
+import com.obriza.app.careernavigator.AppStart.Companion.startApp
+import com.obriza.app.careernavigator.AppStart.Companion.startNext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,13 +27,15 @@ class RecruiterScreensTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun recruiterMap(main: MainActivity): GoogleMap {
-        selectTab(main, R.id.bottomBarRecruiter)
-        val fragment = main.supportFragmentManager.findFragmentById(R.id.recruiter_map) as FindRecruiterMapFragment
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarRecruiter
+        val fragment = runUntil { main.supportFragmentManager.findFragmentById(R.id.recruiter_map) as? FindRecruiterMapFragment }
         var map: GoogleMap? = null
         (fragment.childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment).getMapAsync { map = it }
-        idle()
-        return map!!
+        return runUntil { map }
     }
+
+    /** The marker whose info window the map shows, once it is the one titled [title]. */
+    private fun shown(map: GoogleMap, title: String): Marker = runUntil { map.shownInfoWindowMarker?.takeIf { it.title == title } }
 
     @Test
     fun theStationNearestTheDeviceIsSelectedAndItsMarkerShown() {
@@ -44,8 +47,8 @@ class RecruiterScreensTest {
         })
         val map = recruiterMap(startApp())
         // the station the update brought has its marker
-        assertTrue(map.markers.any { it.title == "Boston, MA" })
-        assertEquals("Denver, CO", map.shownInfoWindowMarker?.title)
+        runUntil { map.markers.firstOrNull { it.title == "Boston, MA" } }
+        shown(map, "Denver, CO")
         // framed around the device and the station, both in Denver
         assertEquals(39.74, map.cameraPosition.target.latitude, 0.02)
     }
@@ -56,12 +59,10 @@ class RecruiterScreensTest {
         val map = recruiterMap(main)
         val search = main.findViewById<SearchView>(R.id.recruiter_search_field)
         search.setQuery("98101", true)
-        idle()
-        assertEquals("Seattle, WA", map.shownInfoWindowMarker?.title)
+        shown(map, "Seattle, WA")
         assertEquals(47.6062, map.cameraPosition.target.latitude, 1e-4)
         search.setQuery("Austin", true)
-        idle()
-        assertEquals("Austin, TX", map.shownInfoWindowMarker?.title)
+        shown(map, "Austin, TX")
         assertEquals(-97.7431, map.cameraPosition.target.longitude, 1e-4)
     }
 
@@ -70,12 +71,11 @@ class RecruiterScreensTest {
         val main = startApp()
         val map = recruiterMap(main)
         main.findViewById<SearchView>(R.id.recruiter_search_field).setQuery("98101", true)
-        idle()
-        map.clickInfoWindow(map.shownInfoWindowMarker!!)
-        val station = openNext(RecruitingStationActivity::class.java)
+        map.clickInfoWindow(shown(map, "Seattle, WA"))
+        val station = startNext(runUntil { shadowOf(app).nextStartedActivity })
 
         val phone = station.findViewById<android.widget.TextView>(R.id.find_recruiter_phone)
-        assertEquals("Call  (206) 555-0104", phone.text.toString())
+        runUntil { phone.text.toString().takeIf { it == "Call  (206) 555-0104" } }
         phone.performClick()
         val call = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, call.action)
