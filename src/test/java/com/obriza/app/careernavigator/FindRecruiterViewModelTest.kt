@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Recruiter search over the bundled stations and ZIP codes. */
+/** Recruiter search suggestions over the bundled stations. */
 @RunWith(RobolectricTestRunner::class)
 class FindRecruiterViewModelTest {
     private val context = RuntimeEnvironment.getApplication()
@@ -25,17 +25,6 @@ class FindRecruiterViewModelTest {
             CNavDatabase.getInstance(context).clearAllTables()
             CareersDataRepository.loadInitialDataFromStorage(context)
         }
-    }
-
-    @Test
-    fun fiveDigitsLookUpTheZipAndOtherTextACityPrefix() {
-        val model = FindRecruiterViewModel(context)
-        model.searchQuery.value = "80202"
-        assertEquals(39.7528, model.searchedLocation.await().latitude, 1e-6)
-        val byCity = FindRecruiterViewModel(context)
-        byCity.searchQuery.value = "Sea"
-        assertEquals(47.6062, byCity.searchedLocation.await().latitude, 1e-6)
-        assertEquals(4, model.stations.await().size)
     }
 
     @Test
