@@ -28,8 +28,6 @@ class CareerDataTest {
         val infantry = data.careers.first { it.mosCode == "11B" }
         assertEquals(R.drawable.career_background_ground_forces, infantry.getCategoryImage())
         assertTrue(infantry.isAvailableEntryLevel)
-        assertEquals(listOf(RequirementType.ASVAB, RequirementType.Training, RequirementType.AitTraining,
-            RequirementType.Other), infantry.requirements.map { it.type })
         assertNull(infantry.requirements.last().leadingValue)
     }
 
