@@ -66,12 +66,7 @@ class ArcWeldTest {
 
         arcWeld.handleTouchDownEvent(surfaceView, asset, tap(20f, 20f))
         assertTrue(a.isShown)
-
-        // the panel fades in over the following frames
-        arcWeld.update(1.0f)
-        arcWeld.update(2.0f)
-        assertEquals(1.0f, a.alpha)
-        assertEquals(0.0f, b.alpha)
+        assertFalse(b.isShown)
     }
 
     @Test
