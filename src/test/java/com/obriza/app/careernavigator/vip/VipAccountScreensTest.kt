@@ -3,22 +3,26 @@ package com.obriza.app.careernavigator.vip
 import android.app.NotificationManager
 import android.content.Context
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.obriza.app.careernavigator.AppStart
+import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.vip.VipTestAccounts.io
+import com.obriza.app.careernavigator.vip.VipTestAccounts.landingFromStart
+import com.obriza.app.careernavigator.vip.VipTestAccounts.register
+import com.obriza.app.careernavigator.vip.VipTestAccounts.server
+import com.obriza.app.careernavigator.vip.VipTestAccounts.signInFromVipTab
+import com.obriza.app.careernavigator.vip.VipTestAccounts.type
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForIntent
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
-import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.VipFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.altbeacon.beacon.Region
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,24 +30,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import stubserver.vip.VipStandInServer
-import java.time.Duration
 
 /**
- * The VIP account, notification, push and proximity screens against the VIP stand-in server
- * (jobs 20-22).
+ * The VIP account, notification, push and proximity jobs (20-22) against the VIP stand-in server,
+ * each from the app's start with a user signed in through the VIP tab.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = VIPApplication::class)
 class VipAccountScreensTest {
     private lateinit var app: VIPApplication
 
     @Before
     fun setUp() {
-        com.obriza.app.careernavigator.vipAR.VipARTestAccounts.prepare()
-        com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
+        VipTestAccounts.prepare()
+        AppStart.installProviders(RuntimeEnvironment.getApplication())
         app = RuntimeEnvironment.getApplication() as VIPApplication
         VipDataRepository.initialize(app, forTesting = true)
     }
@@ -51,92 +51,84 @@ class VipAccountScreensTest {
     // job 21
     @Test
     fun usernameChangeReachesTheServerAndShows() {
-        signedInUser("sergeant")
-        val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
-        waitUntil { activity.binding.nameField.editText.text.toString() == "sergeant" }
+        val activity = updateInfoFromStart("sergeant")
+        waitFor { activity.binding.nameField.editText.text.toString() == "sergeant" }
 
-        activity.binding.nameField.editText.setText("scout2")
-        waitUntil { activity.binding.updateName.isEnabled }
+        val name = "scout${System.nanoTime() % 100000}"
+        type(activity.binding.nameField, name)
+        waitFor { activity.binding.updateName.isEnabled }
         activity.binding.updateName.actualButton.performClick()
 
-        waitUntil { io { VipDataRepository.currentUserNow?.username } == "scout2" }
-        waitUntil { latestMessage()?.contains("scout2") == true }
+        waitFor { io { VipDataRepository.currentUserNow?.username } == name }
+        waitFor { latestMessage()?.contains(name) == true }
     }
 
     // job 21
     @Test
     fun emailChangeIsConfirmedWithTheCodeSentToTheNewAddress() {
-        signedInUser("corporal")
+        val activity = updateInfoFromStart("corporal")
         val newEmail = "medic-new-${System.nanoTime()}@mail.example"
-        val activity = Robolectric.buildActivity(VipUpdateInfoActivity::class.java).setup().get()
-        waitUntil { activity.binding.emailField.editText.text!!.isNotEmpty() }
+        waitFor { activity.binding.emailField.editText.text!!.isNotEmpty() }
 
-        activity.binding.emailField.editText.setText(newEmail)
-        waitUntil { activity.binding.updateEmail.isEnabled }
+        type(activity.binding.emailField, newEmail)
+        waitFor { activity.binding.updateEmail.isEnabled }
         activity.binding.updateEmail.actualButton.performClick()
 
-        var confirm: Intent? = null
-        waitUntil { shadowOf(activity).nextStartedActivity?.also { confirm = it } != null }
-        assertEquals(VipConfirmNewEmailActivity::class.java.name, confirm!!.component!!.className)
-        assertEquals(newEmail, confirm!!.getStringExtra("email_address"))
+        val confirm = AppStart.startNext(waitForIntent(VipConfirmNewEmailActivity::class.java)) as VipConfirmNewEmailActivity
+        type(confirm.binding.confirmCode, server.lastCodeSentTo(newEmail))
+        waitFor { confirm.binding.updateEmail.isEnabled }
+        confirm.binding.updateEmail.actualButton.performClick()
 
-        val confirmActivity = Robolectric.buildActivity(VipConfirmNewEmailActivity::class.java, confirm).setup().get()
-        confirmActivity.binding.confirmCode.editText.setText(server.lastCodeSentTo(newEmail))
-        waitUntil { confirmActivity.binding.updateEmail.isEnabled }
-        confirmActivity.binding.updateEmail.actualButton.performClick()
-
-        waitUntil { io { VipDataRepository.currentUserNow?.email } == newEmail }
+        waitFor { io { VipDataRepository.currentUserNow?.email } == newEmail }
     }
 
     // job 21
     @Test
     fun deletingTheAccountSignsOut() {
-        signedInUser("cook")
-        val activity = Robolectric.buildActivity(VipDeleteAccountActivity::class.java).setup().get()
+        updateInfoFromStart("cook").binding.deleteAccount.performClick()
+        val activity = AppStart.startNext(waitForIntent(VipDeleteAccountActivity::class.java)) as VipDeleteAccountActivity
 
         activity.binding.deleteAccount.actualButton.performClick()
-        idle()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        AppStart.runUntil { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
 
-        waitUntil { !VipDataRepository.isUserSignedIn() }
-        waitUntil { io { VipDataRepository.currentUserNow } == null }
+        waitFor { !VipDataRepository.isUserSignedIn() }
+        waitFor { io { VipDataRepository.currentUserNow } == null }
     }
 
     // job 20
     @Test
     fun openingANotificationMarksItReadAndShowsIt() {
-        signedInUser("clerk")
-        val activity = Robolectric.buildActivity(VipNotificationListActivity::class.java).setup().get()
-        val list = activity.findViewById<androidx.recyclerview.widget.RecyclerView>(
-            com.obriza.app.careernavigator.R.id.notification_list)
-        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        landingFromStart(register("clerk")).binding.notificationsBackground.performClick()
+        val activity = AppStart.startNext(waitForIntent(VipNotificationListActivity::class.java))
+        val list = activity.findViewById<RecyclerView>(R.id.notification_list)
+        waitFor { list.findViewHolderForAdapterPosition(1) != null }
 
         val first = (list.adapter as VipNotificationListActivity.NotificationAdapter).notifications[0]
         assertFalse(first.isRead)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
 
-        val detail = shadowOf(activity).nextStartedActivity
-        assertEquals(VipNotificationDetailActivity::class.java.name, detail.component!!.className)
+        val detail = waitForIntent(VipNotificationDetailActivity::class.java)
         assertEquals(first.text, detail.getStringExtra("notification text"))
-        waitUntil { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
+        waitFor { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
     }
 
     // job 22
     @Test
     fun enteringABeaconRegionPostsTheNearbyNotification() {
         // the server's assets, the hangar's beacon among them, are stored at sign-in
-        signedInUser("ranger")
+        signInFromVipTab(AppStart.startApp(), register("ranger"))
+        // the application sets up its regions from the stored assets when it starts, as the next start does
         app.refreshRegionsAndStartMonitoring()
         // the regions the app hands the beacon library (no Bluetooth service runs here)
         @Suppress("UNCHECKED_CAST")
         val regions = VIPApplication::class.java.getDeclaredField("regions").apply { isAccessible = true }.get(app) as List<Region>
-        waitUntil { regions.isNotEmpty() }
+        waitFor { regions.isNotEmpty() }
 
         // what the beacon library reports when the device comes near the beacon
         app.didEnterRegion(regions.single())
 
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
-        waitUntil { notifications.allNotifications.isNotEmpty() }
+        waitFor { notifications.allNotifications.isNotEmpty() }
         val posted = notifications.allNotifications.single()
         assertEquals("Aviation Hangar", shadowOf(posted).contentTitle)
         assertEquals("The hangar is just ahead.", shadowOf(posted).contentText)
@@ -145,51 +137,26 @@ class VipAccountScreensTest {
     // job 22
     @Test
     fun aUserUpdatePushRefreshesTheUser() {
-        signedInUser("driver")
+        signInFromVipTab(AppStart.startApp(), register("driver"))
         // completed on the server; the stored user does not have it yet
-        assertTrue(result(VipDataRepository.requestCompleteObjective("OB-engine")) is Outcome.Success)
+        VipTestAccounts.completeObjective("OB-engine")
         assertFalse(io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() })
 
+        // as the system delivers the push to the app's messaging service
         val service = Robolectric.buildService(VipFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(Bundle().apply { putString("vip-notification-type", "user-update") }))
 
-        waitUntil { io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() } }
+        waitFor { io { VipDataRepository.currentUserNow!!.interactions.isNotEmpty() } }
     }
 
-    // --- helpers ---
-
-    private fun signedInUser(username: String): String {
-        val email = "$username-${System.nanoTime()}@mail.example"
-        assertTrue(result(VipDataRepository.requestRegisterAccount(email, PASSWORD, "sign up")) is Outcome.Success)
-        val code = server.lastCodeSentTo(email)
-        assertTrue(result(VipDataRepository.requestConfirmAccount(email, code, "Pat", "Doe", username, "12345", "2000-01-31")) is Outcome.Success)
-        assertTrue(result(VipDataRepository.requestSignIn(app, email, PASSWORD)) is Outcome.Success)
-        return email
+    /** From the app's start: the landing's account button, the account settings' Update Info row. */
+    private fun updateInfoFromStart(username: String): VipUpdateInfoActivity {
+        landingFromStart(register(username)).binding.updateAccount.performClick()
+        val settings = AppStart.startNext(waitForIntent(VipAccountSettingsActivity::class.java)) as VipAccountSettingsActivity
+        AppStart.rowWithText(settings.binding.list, app.getString(R.string.vip_account_update_info)).performClick()
+        return AppStart.startNext(waitForIntent(VipUpdateInfoActivity::class.java)) as VipUpdateInfoActivity
     }
 
     private fun latestMessage(): String? =
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.findViewById<TextView>(android.R.id.message)?.text?.toString()
-
-    private fun <T> result(flow: kotlinx.coroutines.flow.Flow<Outcome<T>>): Outcome<T> =
-        runBlocking(Dispatchers.IO) { flow.first { it !is Outcome.Progress } }
-
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Runs the main looper (and its clock) while background work finishes. */
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (System.currentTimeMillis() < end) {
-            idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not reached")
-    }
-
-    companion object {
-        private const val PASSWORD = "correct-horse-1"
-        private val server = VipStandInServer.shared()
-    }
 }

@@ -1,24 +1,32 @@
 package com.obriza.app.careernavigator.vip
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
-import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.obriza.app.careernavigator.AppStart
 import com.obriza.app.careernavigator.R
+import com.obriza.app.careernavigator.vip.VipTestAccounts.PASSWORD
+import com.obriza.app.careernavigator.vip.VipTestAccounts.fromVipTab
+import com.obriza.app.careernavigator.vip.VipTestAccounts.landingFromStart
+import com.obriza.app.careernavigator.vip.VipTestAccounts.register
+import com.obriza.app.careernavigator.vip.VipTestAccounts.result
+import com.obriza.app.careernavigator.vip.VipTestAccounts.server
+import com.obriza.app.careernavigator.vip.VipTestAccounts.signIn
+import com.obriza.app.careernavigator.vip.VipTestAccounts.startedActivity
+import com.obriza.app.careernavigator.vip.VipTestAccounts.type
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForCode
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForFragment
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForIntent
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.widget.EditTextState
+import com.obriza.app.careernavigator.vip.widget.VipButtonLayout
 import com.obriza.app.careernavigator.vip.widget.VipEditText
 import com.obriza.app.careernavigator.vipAR.CameraFrames
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,17 +34,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.vip.VipStandInServer
-import java.time.Duration
 
 /**
- * The VIP screens (jobs 15-19, 23) against the VIP server stand-in: entry routing, sign up, sign in,
- * forgot password, the live leaderboard and the QR scanner. Sign up and sign in start from the
- * app's VIP tab.
+ * The VIP screens (jobs 15-19, 23) against the VIP server stand-in, each from the app's start
+ * through its VIP tab: sign up, sign in, forgot password, the live leaderboard and the QR scanner.
  */
 @RunWith(RobolectricTestRunner::class)
 class VipScreensTest {
@@ -44,16 +48,15 @@ class VipScreensTest {
 
     @Before
     fun setUp() {
-        com.obriza.app.careernavigator.vipAR.VipARTestAccounts.prepare()
-        com.obriza.app.careernavigator.AppStart.installProviders(RuntimeEnvironment.getApplication())
+        VipTestAccounts.prepare()
+        AppStart.installProviders(RuntimeEnvironment.getApplication())
         app = RuntimeEnvironment.getApplication()
         VipDataRepository.initialize(app, forTesting = true)
     }
 
     @Test
     fun newUserSignsUpAndLandsOnTheLanding() {
-        VipDataRepository.signOutLocally()
-        val signUp = launchFromVipTab(VipSignUpActivity::class.java)
+        val signUp = fromVipTab(AppStart.startApp(), VipSignUpActivity::class.java)
         val create = signUp.supportFragmentManager.fragments.filterIsInstance<VipSignUpCreateAccountFragment>().single()
         val email = "new-${System.nanoTime()}@mail.example"
         type(create.binding.emailField, email)
@@ -84,14 +87,7 @@ class VipScreensTest {
 
     @Test
     fun existingUserSignsInAndSeesNameAndGalleries() {
-        val email = registeredUser("scout${System.nanoTime() % 100000}")
-        VipDataRepository.signOutLocally()
-        VipSettings.logUserHasSignedIn(app, true)
-        val signIn = launchFromVipTab(VipSignInActivity::class.java)
-        signIn(signIn, email, PASSWORD)
-
-        val landingIntent = waitForIntent(VipLandingActivity::class.java)
-        val landing = Robolectric.buildActivity(VipLandingActivity::class.java, landingIntent).setup().get()
+        val landing = landingFromStart(register("scout${System.nanoTime() % 100000}"))
         waitFor { landing.binding.username.text.isNotEmpty() }
         assertEquals(runBlocking(Dispatchers.IO) { VipDataRepository.currentUserNow.username }, landing.binding.username.text.toString())
         val titles = (0 until landing.binding.galleryLayout.childCount).map {
@@ -103,10 +99,9 @@ class VipScreensTest {
 
     @Test
     fun wrongPasswordShowsItsError() {
-        val email = registeredUser("medic${System.nanoTime() % 100000}")
-        VipDataRepository.signOutLocally()
+        val email = register("medic${System.nanoTime() % 100000}")
         VipSettings.logUserHasSignedIn(app, true)
-        val signIn = launchFromVipTab(VipSignInActivity::class.java)
+        val signIn = fromVipTab(AppStart.startApp(), VipSignInActivity::class.java)
         signIn(signIn, email, "not-the-password")
 
         val field = signIn.findViewById<VipEditText>(R.id.password_field)
@@ -117,14 +112,14 @@ class VipScreensTest {
 
     @Test
     fun forgotPasswordResetsIt() {
-        val email = registeredUser("pilot${System.nanoTime() % 100000}")
-        VipDataRepository.signOutLocally()
-        val forgot = Robolectric.buildActivity(VipForgotPasswordActivity::class.java).setup().get()
+        val email = register("pilot${System.nanoTime() % 100000}")
+        VipSettings.logUserHasSignedIn(app, true)
+        fromVipTab(AppStart.startApp(), VipSignInActivity::class.java).binding.forgotPassword.performClick()
+        val forgot = AppStart.startNext(waitForIntent(VipForgotPasswordActivity::class.java))
         type(forgot.findViewById(R.id.email_field), email)
-        forgot.findViewById<com.obriza.app.careernavigator.vip.widget.VipButtonLayout>(R.id.reset_password).actualButton.performClick()
+        forgot.findViewById<VipButtonLayout>(R.id.reset_password).actualButton.performClick()
 
-        val complete = Robolectric.buildActivity(VipCompleteForgotPasswordActivity::class.java,
-            waitForIntent(VipCompleteForgotPasswordActivity::class.java)).setup().get()
+        val complete = AppStart.startNext(waitForIntent(VipCompleteForgotPasswordActivity::class.java)) as VipCompleteForgotPasswordActivity
         assertEquals(email, complete.binding.emailField.editText.text.toString())
         type(complete.binding.confirmCode, waitForCode(email))
         type(complete.binding.newPassword, "brand-New-pass-2")
@@ -136,13 +131,17 @@ class VipScreensTest {
 
     @Test
     fun liveLeaderboardListsItsEntries() {
-        val first = registeredUser("ace${System.nanoTime() % 100000}")
+        val first = register("ace${System.nanoTime() % 100000}")
         server.recordScore(first, "LB-landing", 900)
-        val second = registeredUser("rookie${System.nanoTime() % 100000}")
+        val second = register("rookie${System.nanoTime() % 100000}")
         server.recordScore(second, "LB-landing", 400)
 
-        val detail = Robolectric.buildActivity(VipLeaderboardDetailActivity::class.java,
-            Intent(app, VipLeaderboardDetailActivity::class.java).putExtra("data string", "LB-landing")).setup().get()
+        // the landing's leaderboards gallery: its card opens the leaderboard
+        val landing = landingFromStart(second)
+        val gallery = (0 until landing.binding.galleryLayout.childCount).map { landing.binding.galleryLayout.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.title).text == app.getString(R.string.vip_landing_leaderboards_title) }
+        AppStart.runUntil { AppStart.allViews(gallery).firstOrNull { it.id == R.id.clipping_layout && it.isShown } }.performClick()
+        val detail = AppStart.startNext(waitForIntent(VipLeaderboardDetailActivity::class.java))
         val list = detail.findViewById<RecyclerView>(R.id.content_list)
         // header and the two players
         waitFor { (list.adapter?.itemCount ?: 0) >= 3 }
@@ -155,12 +154,7 @@ class VipScreensTest {
     // job 23
     @Test
     fun scannedQrCodeCompletesItsObjectiveAndAnotherCodeIsRefused() {
-        val email = registeredUser("gunner${System.nanoTime() % 100000}")
-        VipDataRepository.signOutLocally()
-        VipSettings.logUserHasSignedIn(app, true)
-        val signIn = launchFromVipTab(VipSignInActivity::class.java)
-        signIn(signIn, email, PASSWORD)
-        val landing = Robolectric.buildActivity(VipLandingActivity::class.java, waitForIntent(VipLandingActivity::class.java)).setup().get()
+        val landing = landingFromStart(register("gunner${System.nanoTime() % 100000}"))
         // the toolbar's scan item shows once the achievements, one with a code to scan, have loaded
         val toolbar = landing.binding.appBarLayout.toolbar
         waitFor { toolbar.menu.findItem(R.id.vip_menu_scan)?.isVisible == true }
@@ -181,81 +175,5 @@ class VipScreensTest {
         waitFor { shown().contains(app.getString(R.string.vip_scanning_completed)) }
         val earned = result(VipDataRepository.requestLatestCompletedAchievements(app))
         assertEquals(listOf("AC-mechanic"), (earned as Outcome.Success).value.map { it.identifier })
-    }
-
-    // ------------------------------------------------------------------------
-
-    /** Starts VipLaunchActivity as the VIP tab does and follows its route to [expected]. */
-    /** The app from its start; the VIP tab opens VipLaunchActivity, which routes to [expected]. */
-    private fun <T : AppCompatActivity> launchFromVipTab(expected: Class<T>): T {
-        val main = com.obriza.app.careernavigator.AppStart.startApp()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarVIP
-        Robolectric.buildActivity(VipLaunchActivity::class.java, waitForIntent(VipLaunchActivity::class.java)).setup()
-        return Robolectric.buildActivity(expected, waitForIntent(expected)).setup().get()
-    }
-
-    private fun signIn(activity: Activity, email: String, password: String) {
-        type(activity.findViewById(R.id.username_field), email)
-        type(activity.findViewById(R.id.password_field), password)
-        activity.findViewById<com.obriza.app.careernavigator.vip.widget.VipButtonLayout>(R.id.sign_in_button).actualButton.performClick()
-    }
-
-    /** Signs up and confirms through the repository; the user name is the part before '-' of the e-mail. */
-    private fun registeredUser(username: String): String {
-        val email = "$username-${System.nanoTime()}@mail.example"
-        assertTrue(result(VipDataRepository.requestRegisterAccount(email, PASSWORD, "sign up")) is Outcome.Success)
-        assertTrue(result(VipDataRepository.requestConfirmAccount(email, server.lastCodeSentTo(email), "Pat", "Doe", username, "12345", "2000-01-31")) is Outcome.Success)
-        assertTrue(result(VipDataRepository.requestSignIn(app, email, PASSWORD)) is Outcome.Success)
-        return email
-    }
-
-    private fun type(field: VipEditText, text: String) {
-        field.editText.setText(text)
-        idle()
-    }
-
-    private fun waitForCode(email: String): String {
-        waitFor { server.lastCodeSentTo(email) != null }
-        return server.lastCodeSentTo(email)
-    }
-
-    private fun <F> waitForFragment(activity: AppCompatActivity, type: Class<F>): F {
-        waitFor { activity.supportFragmentManager.fragments.any { type.isInstance(it) && it.isResumed } }
-        return type.cast(activity.supportFragmentManager.fragments.first { type.isInstance(it) })
-    }
-
-    private fun startedActivity(type: Class<*>): Intent? {
-        val shadow = shadowOf(app)
-        var intent = shadow.nextStartedActivity
-        while (intent != null && intent.component?.className != type.name) {
-            intent = shadow.nextStartedActivity
-        }
-        return intent
-    }
-
-    private fun waitForIntent(type: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { startedActivity(type)?.also { intent = it } != null }
-        return intent!!
-    }
-
-    private fun <T> result(flow: Flow<Outcome<T>>): Outcome<T> = runBlocking(Dispatchers.IO) { flow.first() }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    /** Runs the main looper (and its clock) until [condition] holds, for at most 10 s of background work. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (condition()) return
-            assertTrue("condition not met in time", System.currentTimeMillis() < end)
-            Thread.sleep(50)
-        }
-    }
-
-    companion object {
-        private const val PASSWORD = "Correct-horse-1"
-        private val server = VipStandInServer.shared()
     }
 }

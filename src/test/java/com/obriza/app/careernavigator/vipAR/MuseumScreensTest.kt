@@ -1,7 +1,6 @@
 package com.obriza.app.careernavigator.vipAR
 
 import android.Manifest
-import android.content.Intent
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.SurfaceView
@@ -9,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.arcweld.ModelDataViewModel
 import com.example.arcweld.VipArFragment
 import com.example.arcweld.VipViewerFragment
 import com.obriza.app.careernavigator.AppStart
@@ -18,17 +16,17 @@ import com.obriza.app.careernavigator.CareerArState
 import com.obriza.app.careernavigator.CareersVideoActivity
 import com.obriza.app.careernavigator.CmtCareerAdapter
 import com.obriza.app.careernavigator.KioskManager
-import com.obriza.app.careernavigator.LearnMoreTab
+import com.obriza.app.careernavigator.MainActivity
 import com.obriza.app.careernavigator.MOSDetailActivity
 import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.SearchAdapter
 import com.obriza.app.careernavigator.SearchAdapterRows
 import com.obriza.app.careernavigator.core.Analytics
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
+import com.obriza.app.careernavigator.vip.VipTestAccounts
 import com.obriza.app.careernavigator.vip.ViparLoginActivity
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Dispatchers
@@ -60,7 +58,7 @@ class MuseumScreensTest {
 
     @Before
     fun setUp() {
-        VipARTestAccounts.prepare()
+        VipTestAccounts.prepare()
         // the stubs and the asset packs in stubs/data, as at the app's start
         AppStart.startStubs()
         // what the application does at start
@@ -81,11 +79,11 @@ class MuseumScreensTest {
 
     @Test
     fun collectionListsTheSeededItemsWithTheirProgressAndOpensAnItemAndTheInfoAndAVideoItemPlaysItsVoiceOverAndVideo() {
-        VipARTestAccounts.signIn(app, "curator")
-        VipARTestAccounts.completeObjective(VipARTestAccounts.HUNT_OBJECTIVES[0])
+        // signed in on an earlier run, one of the landing craft's two hunt objectives done
+        VipTestAccounts.signIn("curator")
+        VipTestAccounts.completeObjective(VipTestAccounts.HUNT_OBJECTIVES[0])
         reloadUser()
-        val (activity, list) = collectionFromStart()
-        waitUntil { list.adapter!!.itemCount == 3 }
+        val (activity, list) = collection(AppStart.startApp())
 
         val craft = cell(list, 0)
         assertEquals("Landing Craft", craft.nmusaCellPrimaryText.text)
@@ -122,7 +120,7 @@ class MuseumScreensTest {
 
     @Test
     fun itemTabsSwitchAndARelatedCareerOpensItsDetail() {
-        val (activity, list) = openItem("nmusa-light-tank")
+        val (activity, list) = openItem(AppStart.startApp(), 1)
         waitUntil { rows(list).any { it is HistoryRow } }
         assertEquals("The Great War", rows(list).filterIsInstance<TitleRow>().single().title)
 
@@ -147,12 +145,8 @@ class MuseumScreensTest {
 
     @Test
     fun huntObjectivesScanSheetCompletesItOnAFrameShowingItsObject() {
-        VipARTestAccounts.signIn(app, "seeker")
-        val (collection, cells) = collectionFromStart()
-        waitUntil { cells.adapter!!.itemCount == 3 }
-        cell(cells, 0).nmusaCellGoToContent.performClick()
-        val activity = Robolectric.buildActivity(NmusaARCollectionItemActivity::class.java, shadowOf(collection).nextStartedActivity).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
+        VipTestAccounts.signIn("seeker")
+        val (activity, list) = openItem(AppStart.startApp(), 0)
         fun hunt() = rows(list).filterIsInstance<ScavengerHuntRow>().associateBy { it.huntItem.mlObjectKey }
         waitUntil { hunt().size == 2 }
         assertTrue(hunt().values.none { it.huntItem.isCompleted })
@@ -195,22 +189,20 @@ class MuseumScreensTest {
         waitUntil { shadowOf(career).peekNextStartedActivity() != null }
         assertEquals(ViparLoginActivity::class.java.name, shadowOf(career).nextStartedActivity.component!!.className)
 
-        val (signedOut, list) = openItem("nmusa-landing-craft")
+        // the museum's landing craft, locked behind its hunt's achievement: sign in first
+        val (item, list) = openItem(main, 0)
         waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
         holderAt(list, 0).itemView.performClick()
-        assertEquals(ViparLoginActivity::class.java.name, shadowOf(signedOut).nextStartedActivity.component!!.className)
-
-        // a signed-out check clears the local VIP data in the background; let that finish first
-        signedOut.finish()
+        val login = AppStart.startNext(shadowOf(item).nextStartedActivity) as ViparLoginActivity
+        login.binding.btnSignIn.performClick()
+        val signIn = AppStart.startNext(shadowOf(login).nextStartedActivity)
+        VipTestAccounts.signIn(signIn, VipTestAccounts.register("newcomer"), VipTestAccounts.PASSWORD)
+        // the sign-in screen closes back to the item, still locked: the achievement is not earned
+        VipTestAccounts.waitFor { signIn.isFinishing && VipDataRepository.isUserSignedIn() }
+        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
+        holderAt(list, 0).itemView.performClick()
         idle()
-        Thread.sleep(500)
-        VipARTestAccounts.signIn(app, "newcomer")
-        val (signedIn, list2) = openItem("nmusa-landing-craft")
-        // locked once the not yet earned achievement has loaded
-        waitUntil { arRow(list2)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
-        holderAt(list2, 0).itemView.performClick()
-        idle()
-        assertEquals(null, shadowOf(signedIn).nextStartedActivity)
+        assertEquals(null, shadowOf(item).nextStartedActivity)
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Content Locked", dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle).text)
     }
@@ -218,11 +210,7 @@ class MuseumScreensTest {
     @Test
     fun unlockedItemOpensItsModelWhereATapOnACalloutShowsItAndInARATapOnTheTrackedFloorPlacesIt() {
         // from the app's start: the museum collection, the light tank, its model from its pack in stubs/data
-        val (collection, cells) = collectionFromStart()
-        waitUntil { cells.adapter!!.itemCount == 3 }
-        cell(cells, 1).nmusaCellGoToContent.performClick()
-        val item = AppStart.startNext(shadowOf(collection).nextStartedActivity)
-        val list = item.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
+        val (item, list) = openItem(AppStart.startApp(), 1)
         waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
         holderAt(list, 0).itemView.performClick()
         waitUntil { shadowOf(item).peekNextStartedActivity() != null }
@@ -258,6 +246,8 @@ class MuseumScreensTest {
         frame()
         val ar = content() as VipArFragment
         repeat(5) { frame() }
+        // the floor is found: the hint to look for it goes
+        assertEquals(View.GONE, viewer.findViewById<View>(com.example.arcweld.R.id.ar_user_interaction_container).visibility)
         val surface = findSurface(ar.requireView())!!
         surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, surface.width / 2f, surface.height * 0.95f, 0))
         val placed = { VipArFragment::class.java.getDeclaredField("modelAsset").apply { isAccessible = true }.get(ar) }
@@ -271,26 +261,25 @@ class MuseumScreensTest {
 
     // region helpers
 
-    /** From the app's start: the More tab's Learn More list, its museum ad row, the collection. */
-    private fun collectionFromStart(): Pair<DisplayNmusaCollectionListActivity, RecyclerView> {
-        val main = AppStart.startApp()
-        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarMore
-        val learnMore = AppStart.runUntil {
-            main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().singleOrNull()?.view
-        }.findViewById<RecyclerView>(R.id.recycler_view)
-        holderAt(learnMore, 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
+    /** From the main screen: the More tab's Learn More list, its museum ad row, the collection of three items. */
+    private fun collection(main: MainActivity): Pair<DisplayNmusaCollectionListActivity, RecyclerView> {
+        holderAt(AppStart.learnMoreList(main), 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
         val activity = AppStart.startNext(shadowOf(main).nextStartedActivity) as DisplayNmusaCollectionListActivity
-        return activity to activity.findViewById(R.id.vipar_nmusa_recycler_view)
+        val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
+        waitUntil { list.adapter!!.itemCount == 3 }
+        return activity to list
+    }
+
+    /** The collection's item at [position], opened. */
+    private fun openItem(main: MainActivity, position: Int): Pair<NmusaARCollectionItemActivity, RecyclerView> {
+        val (collection, cells) = collection(main)
+        cell(cells, position).nmusaCellGoToContent.performClick()
+        val item = AppStart.startNext(shadowOf(collection).nextStartedActivity) as NmusaARCollectionItemActivity
+        return item to item.findViewById(R.id.nmusaItemRecyclerView)
     }
 
     private fun cell(list: RecyclerView, position: Int) =
         (holderAt(list, position) as DisplayNmusaCollectionListActivity.DisplayNmusaARContentAdapter.DisplayNmusaARContentViewHolder).binding
-
-    private fun openItem(id: String): Pair<NmusaARCollectionItemActivity, RecyclerView> {
-        val intent = Intent(app, NmusaARCollectionItemActivity::class.java).putExtra(DisplayNmusaCollectionListActivity.NMUSA_ITEM_ID, id)
-        val activity = Robolectric.buildActivity(NmusaARCollectionItemActivity::class.java, intent).setup().get()
-        return activity to activity.findViewById(R.id.nmusaItemRecyclerView)
-    }
 
     private fun rows(list: RecyclerView) = (list.adapter as NmusaARCollectionItemAdapter).contentList.toList()
 

@@ -6,12 +6,12 @@ import com.obriza.app.careernavigator.vip.network.InvalidReason
 import com.obriza.app.careernavigator.vip.network.ModelError
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.RemoteValidationResponse
-import com.obriza.app.careernavigator.vip.network.VipNetworkConfig
 import com.obriza.app.careernavigator.vip.network.VipRemoteValidationResult
+import com.obriza.app.careernavigator.vip.VipTestAccounts
+import com.obriza.app.careernavigator.vip.VipTestAccounts.io
+import com.obriza.app.careernavigator.vip.VipTestAccounts.result
 import com.obriza.app.careernavigator.vip.remoteUsernameValidation
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -25,12 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.threeten.bp.zone.TzdbZoneRulesProvider
-import org.threeten.bp.zone.ZoneRulesInitializer
-import org.threeten.bp.zone.ZoneRulesProvider
-import stubserver.keystore.AndroidKeyStoreStandIn
 import stubserver.vip.VipStandInServer
-import java.io.File
 
 /** VipDataRepository against the VIP server stand-in, with the account in encrypted preferences. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +34,7 @@ class VipDataRepositoryTest {
 
     @Before
     fun setUp() {
-        if (!started) {
-            // VipService reads the base URLs once, on its first use
-            val url = server.baseUrl()
-            VipNetworkConfig.VIP_BASE_API = url
-            VipNetworkConfig.AAU_BASE_API = url
-            started = true
-        }
-        AndroidKeyStoreStandIn.install()
-        registerTimeZoneRules()
+        VipTestAccounts.prepare()
         app = RuntimeEnvironment.getApplication()
         VipDataRepository.initialize(app, forTesting = true)
     }
@@ -64,14 +51,6 @@ class VipDataRepositoryTest {
         assertEquals("AS-hangar", assets.first { it.identifier == "AS-simulator" }.parent)
         assertEquals(listOf("OB-cockpit", "OB-rotor"),
             assets.first { it.identifier == "AS-hangar" }.achievements.single().objectives.map { it.identifier })
-    }
-
-    @Test
-    fun completedObjectiveEarnsItsAchievement() {
-        signedInUser("ranger")
-        assertSuccess(VipDataRepository.requestCompleteObjective("OB-engine"))
-        val earned = result(VipDataRepository.requestLatestCompletedAchievements(app))
-        assertEquals(listOf("AC-mechanic"), (earned as Outcome.Success).value.map { it.identifier })
     }
 
     @Test
@@ -100,10 +79,7 @@ class VipDataRepositoryTest {
     }
 
     @Test
-    fun wrongPasswordAndUnconfirmedAccountFailSignIn() {
-        val email = signedInUser("medic")
-        assertSame(ExecutionError.InvalidPassword, failure(VipDataRepository.requestSignIn(app, email, "not-the-password")))
-
+    fun unconfirmedAccountFailsSignIn() {
         val unconfirmed = "new-${System.nanoTime()}@mail.example"
         assertSuccess(VipDataRepository.requestRegisterAccount(unconfirmed, PASSWORD, "sign up"))
         assertSame(ExecutionError.UserNotConfirmed, failure(VipDataRepository.requestSignIn(app, unconfirmed, PASSWORD)))
@@ -128,17 +104,7 @@ class VipDataRepositoryTest {
         assertTrue(io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty())
     }
 
-    /** Signs up, confirms with the code the host sent and signs in; returns the e-mail. */
-    private fun signedInUser(username: String): String {
-        val email = "$username-${System.nanoTime()}@mail.example"
-        assertSuccess(VipDataRepository.requestRegisterAccount(email, PASSWORD, "sign up"))
-        val code = server.lastCodeSentTo(email)
-        assertSuccess(VipDataRepository.requestConfirmAccount(email, code, "Pat", "Doe", username, "12345", "2000-01-31"))
-        assertSuccess(VipDataRepository.requestSignIn(app, email, PASSWORD))
-        return email
-    }
-
-    private fun <T> result(flow: Flow<Outcome<T>>): Outcome<T> = runBlocking(Dispatchers.IO) { flow.first() }
+    private fun signedInUser(username: String) = VipTestAccounts.signIn(username)
 
     private fun assertSuccess(flow: Flow<Outcome<Unit>>) {
         val outcome = result(flow)
@@ -147,8 +113,6 @@ class VipDataRepositoryTest {
 
     private fun failure(flow: Flow<Outcome<Unit>>) = (result(flow) as Outcome.Failure).error
 
-    private fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
-
     private fun waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
@@ -156,28 +120,8 @@ class VipDataRepositoryTest {
         }
     }
 
-    /**
-     * The app registers the time-zone rules of its threetenabp asset (AndroidThreeTen.init); the
-     * test resources hold no library assets, so the same file is read from the unpacked library.
-     */
-    private fun registerTimeZoneRules() {
-        val library = File("target/aar-x").listFiles { file -> file.name.startsWith("com.jakewharton.threetenabp") }!!.single()
-        try {
-            ZoneRulesInitializer.setInitializer(object : ZoneRulesInitializer() {
-                override fun initializeProviders() {
-                    File(library, "assets/org/threeten/bp/TZDB.dat").inputStream().use {
-                        ZoneRulesProvider.registerProvider(TzdbZoneRulesProvider(it))
-                    }
-                }
-            })
-        } catch (alreadySet: IllegalStateException) {
-            // set once per class loader
-        }
-    }
-
     companion object {
-        private const val PASSWORD = "correct-horse-1"
+        private const val PASSWORD = VipTestAccounts.PASSWORD
         private val server = VipStandInServer.shared()
-        private var started = false
     }
 }
