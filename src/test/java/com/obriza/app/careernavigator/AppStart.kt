@@ -177,6 +177,20 @@ class AppStart {
         fun careerCodes(main: Activity): List<String> =
             careerRows(main.findViewById(R.id.search_results_list)).map { it.career.mosCode }
 
+        /** Taps the row at the first position [match] accepts, once the list has laid it out. */
+        fun tapRow(list: RecyclerView, match: (Int) -> Boolean) {
+            val position = runUntil { (0 until (list.adapter?.itemCount ?: 0)).firstOrNull(match) }
+            list.scrollToPosition(position)
+            runUntil { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
+        }
+
+        /** The careers list's row of the career [code], opened. */
+        fun openCareer(main: MainActivity, code: String): MOSDetailActivity {
+            val list = runUntil { main.findViewById<RecyclerView>(R.id.search_results_list) }
+            tapRow(list) { ((list.adapter as SearchAdapter).data[it] as? SearchAdapterRows.CareerRow)?.career?.mosCode == code }
+            return startNext(shadowOf(main).nextStartedActivity) as MOSDetailActivity
+        }
+
         fun allViews(view: View): List<View> =
             if (view is ViewGroup) listOf(view) + (0 until view.childCount).flatMap { allViews(view.getChildAt(it)) }
             else listOf(view)

@@ -14,9 +14,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obriza.app.careernavigator.AppStart.Companion.allViews
 import com.obriza.app.careernavigator.AppStart.Companion.careerCodes
 import com.obriza.app.careernavigator.AppStart.Companion.careerRows
+import com.obriza.app.careernavigator.AppStart.Companion.openCareer
 import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
+import com.obriza.app.careernavigator.AppStart.Companion.tapRow
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.core.utilities.AppState
 import com.obriza.app.careernavigator.stubs.CareersStubServer
@@ -34,19 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 /** The careers screens, each job from the app's start (jobs 1 to 7). */
 @RunWith(RobolectricTestRunner::class)
 class CareersScreensTest {
-
-    /** Taps the row at the first position [match] accepts, once the list has laid it out. */
-    private fun tapRow(list: RecyclerView, match: (Int) -> Boolean) {
-        val position = runUntil { (0 until list.adapter!!.itemCount).firstOrNull(match) }
-        list.scrollToPosition(position)
-        runUntil { list.findViewHolderForAdapterPosition(position) }.itemView.performClick()
-    }
-
-    private fun openCareer(main: MainActivity, code: String): MOSDetailActivity {
-        val list = main.findViewById<RecyclerView>(R.id.search_results_list)
-        tapRow(list) { ((list.adapter as SearchAdapter).data[it] as? SearchAdapterRows.CareerRow)?.career?.mosCode == code }
-        return startNext(shadowOf(main).nextStartedActivity) as MOSDetailActivity
-    }
 
     private fun detailRows(detail: Activity): List<CareerDetailContent> = runUntil {
         ((detail.findViewById<RecyclerView>(R.id.career_list)?.adapter as? CmtCareerAdapter)?.content)?.takeIf { it.isNotEmpty() }

@@ -1,19 +1,24 @@
 package com.obriza.app.careernavigator
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceFragmentCompat
 import androidx.preference.PreferenceGroupAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.obriza.app.careernavigator.AppStart.Companion.allViews
 import com.obriza.app.careernavigator.AppStart.Companion.learnMoreList
+import com.obriza.app.careernavigator.AppStart.Companion.openCareer
 import com.obriza.app.careernavigator.AppStart.Companion.rowWithText
 import com.obriza.app.careernavigator.AppStart.Companion.runUntil
 import com.obriza.app.careernavigator.AppStart.Companion.startApp
 import com.obriza.app.careernavigator.AppStart.Companion.startNext
+import com.obriza.app.careernavigator.AppStart.Companion.tapRow
 import com.obriza.app.careernavigator.widget.AccordionView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,8 +31,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URI
 
-/** Jobs 11–14: brochures, settings, kiosk mode and the careers-updated notice. */
+/** Jobs 11–14: brochures, settings (the kiosk switch, the video cache), kiosk mode and the careers-updated notice. */
 @RunWith(RobolectricTestRunner::class)
 class LearnMoreKioskTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -74,7 +81,7 @@ class LearnMoreKioskTest {
 
     @Test
     fun theKioskSwitchInSettingsTurnsKioskModeOn() {
-        val kiosk = settingFromStart(R.string.settings_kiosk_mode_key)
+        val kiosk = setting(settingsFromStart(startApp()), R.string.settings_kiosk_mode_key)
         assertFalse(KioskManager.isKioskModeActive())
         kiosk.performClick()
         assertTrue(KioskManager.isKioskModeActive())
@@ -108,16 +115,44 @@ class LearnMoreKioskTest {
         runUntil { ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && showsText(it.window!!.decorView, title) } }
     }
 
-    /** From the app's start: the Learn More menu's Settings, and the row of the setting [key] names. */
-    private fun settingFromStart(key: Int): View {
+    @Test
+    fun theVideoCacheSwitchInSettingsKeepsTheVideosOnTheDeviceUntilItIsTurnedOff() {
         val main = startApp()
+        val settings = settingsFromStart(main)
+        setting(settings, R.string.settings_cache_career_videos_key).performClick()
+        // the careers name nine videos, of which the video host holds two
+        runUntil { AppStart.shownTexts(settings.window.decorView).firstOrNull { it == "Downloaded 2 of 9 videos" } }
+
+        // the careers tab's 11B then plays its video from the device
+        main.findViewById<BottomNavigationView>(R.id.bottomBar).selectedItemId = R.id.bottomBarCareers
+        val detail = openCareer(main, "11B")
+        val rows = detail.findViewById<RecyclerView>(R.id.career_list)
+        tapRow(rows) { (rows.adapter as CmtCareerAdapter).content[it] is CareerVideoItem }
+        val video = startNext(shadowOf(detail).nextStartedActivity)
+        val played = video.findViewById<StyledPlayerView>(R.id.careerVideoPlayer).player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("stand-in video 11B\n", File(URI(played.toString())).readText())
+
+        // turned off, once the deletion is confirmed, the copies go
+        setting(settings, R.string.settings_cache_career_videos_key).performClick()
+        runUntil { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        runUntil { AppStart.shownTexts(settings.window.decorView).firstOrNull { it == app.getString(R.string.settings_cache_career_videos_summary_off) } }
+        assertFalse(File(URI(played.toString())).exists())
+    }
+
+    /** The Learn More menu's Settings. */
+    private fun settingsFromStart(main: MainActivity): SettingsActivity {
         learnMoreList(main)
         val tab = main.supportFragmentManager.fragments.filterIsInstance<LearnMoreTab>().single()
         tab.requireView().findViewById<MaterialToolbar>(R.id.top_app_bar).menu.performIdentifierAction(R.id.settings, 0)
-        val settings = startNext(runUntil { shadowOf(app).nextStartedActivity }) as SettingsActivity
+        return startNext(runUntil { shadowOf(app).nextStartedActivity }) as SettingsActivity
+    }
+
+    /** The settings' row of the setting [key] names. */
+    private fun setting(settings: SettingsActivity, key: Int): View {
         val fragment = settings.supportFragmentManager.findFragmentById(R.id.settings) as PreferenceFragmentCompat
         val adapter = fragment.listView.adapter as PreferenceGroupAdapter
         val row = (0 until adapter.itemCount).first { adapter.getItem(it)?.key == app.getString(key) }
+        fragment.listView.scrollToPosition(row)
         return runUntil { fragment.listView.findViewHolderForAdapterPosition(row) }.itemView
     }
 }
