@@ -76,6 +76,7 @@ public final class VipStandInServer {
         final JsonArray notifications = new JsonArray();
         final JsonArray interactions = new JsonArray();
         final JsonArray activities = new JsonArray();
+        final List<String> scans = new ArrayList<>();
     }
 
     private static final class Session {
@@ -149,6 +150,11 @@ public final class VipStandInServer {
     /** The last code sent to this address (confirmation, password reset or new e-mail). */
     public synchronized String lastCodeSentTo(String email) {
         return lastCodes.get(email.toLowerCase(Locale.US));
+    }
+
+    /** The objective codes this account has sent to be completed, in the order they came. */
+    public synchronized List<String> scansBy(String email) {
+        return new ArrayList<>(accounts.get(email.toLowerCase(Locale.US)).scans);
     }
 
     /** Records a game score of this account on a leaderboard, as the game would report it. */
@@ -554,6 +560,7 @@ public final class VipStandInServer {
 
     private JsonObject completeObjective(Account account, JsonObject body) throws Failure, IOException {
         String objectiveId = required(body, "objectiveId");
+        account.scans.add(objectiveId);
         JsonObject found = null;
         String assetId = null;
         List<JsonObject> assets = new ArrayList<>();

@@ -2,7 +2,9 @@ package com.obriza.app.careernavigator.vip
 
 import android.Manifest
 import android.app.Application
+import android.graphics.Rect
 import android.view.View
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.obriza.app.careernavigator.AppStart
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The VIP screens (jobs 15-19, 23) against the VIP server stand-in, each from the app's start
@@ -130,17 +133,25 @@ class VipScreensTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp")
     fun liveLeaderboardListsItsEntries() {
         val first = register("ace${System.nanoTime() % 100000}")
         server.recordScore(first, "LB-landing", 900)
         val second = register("rookie${System.nanoTime() % 100000}")
         server.recordScore(second, "LB-landing", 400)
 
-        // the landing's leaderboards gallery: its card opens the leaderboard
+        // on a phone the landing scrolls down to its leaderboards gallery and the location
+        // request; the gallery's card opens the leaderboard
         val landing = landingFromStart(second)
         val gallery = (0 until landing.binding.galleryLayout.childCount).map { landing.binding.galleryLayout.getChildAt(it) }
             .single { it.findViewById<TextView>(R.id.title).text == app.getString(R.string.vip_landing_leaderboards_title) }
-        AppStart.runUntil { AppStart.allViews(gallery).firstOrNull { it.id == R.id.clipping_layout && it.isShown } }.performClick()
+        val cell = AppStart.runUntil { AppStart.allViews(gallery).firstOrNull { it.id == R.id.clipping_layout && it.isShown } }
+        val location = AppStart.runUntil { landing.findViewById<TextView>(R.id.continue_button) }
+        assertFalse(location.getGlobalVisibleRect(Rect()))
+        val scroll = AppStart.allViews(landing.window.decorView).filterIsInstance<ScrollView>().single()
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        waitFor { cell.getGlobalVisibleRect(Rect()) && AppStart.shownTexts(landing.window.decorView).contains(location.text.toString()) }
+        cell.performClick()
         val detail = AppStart.startNext(waitForIntent(VipLeaderboardDetailActivity::class.java))
         val list = detail.findViewById<RecyclerView>(R.id.content_list)
         // header and the two players
@@ -153,22 +164,24 @@ class VipScreensTest {
 
     // job 23
     @Test
-    fun scannedQrCodeCompletesItsObjectiveAndAnotherCodeIsRefused() {
-        val landing = landingFromStart(register("gunner${System.nanoTime() % 100000}"))
+    fun scannedQrCodeCompletesItsObjectiveAndARefusedCodeIsSentOnce() {
+        val email = register("gunner${System.nanoTime() % 100000}")
+        val landing = landingFromStart(email)
         // the toolbar's scan item shows once the achievements, one with a code to scan, have loaded
         val toolbar = landing.binding.appBarLayout.toolbar
         waitFor { toolbar.menu.findItem(R.id.vip_menu_scan)?.isVisible == true }
 
-        // in front of the camera: a QR code that is no objective
+        // in front of the camera: a QR code that is no objective, held there for 3 seconds
         CameraFrames.show(CameraFrames.qrCode("OB-unknown"))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         toolbar.findViewById<View>(R.id.vip_menu_scan).performClick()
         val scanner = waitForFragment(landing, VipQRCodeScanningFragment::class.java)
         fun shown() = AppStart.shownTexts(landing.window.decorView)
-        waitFor { shown().any { it == app.getString(R.string.vip_scanning_checking) || it == app.getString(R.string.vip_scanning_error) } }
-        // taken away, the answer to its last reading stays: the code could not be used
-        CameraFrames.show(CameraFrames.solid(0xFFFFFF))
         waitFor { shown().contains(app.getString(R.string.vip_scanning_error)) }
+        val until = System.currentTimeMillis() + 3000
+        waitFor { System.currentTimeMillis() > until }
+        assertEquals(listOf("OB-unknown"), server.scansBy(email))
+        assertTrue(shown().contains(app.getString(R.string.vip_scanning_error)))
         assertEquals(View.GONE, scanner.binding.bottomCompletionContent.visibility)
 
         CameraFrames.show(CameraFrames.qrCode("OB-engine"))
