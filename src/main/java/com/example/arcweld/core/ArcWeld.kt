@@ -92,6 +92,10 @@ class ArcWeld (
     }
 
     // Destroys all registered renderables and clears the callouts
+    // A viewer shuts down twice at once, on a background thread and on the main thread, so one
+    // call runs at a time and the second finds the collections empty; the panels leave the
+    // screen on the main thread (removePanel).
+    @Synchronized
     fun destroyCallouts() {
         // This destroys the entity of every registered renderable, callout or not, and then
         // empties both collections.

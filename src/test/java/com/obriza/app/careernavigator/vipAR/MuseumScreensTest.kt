@@ -209,6 +209,19 @@ class MuseumScreensTest {
 
     @Test
     fun unlockedItemOpensItsModelWhereATapOnACalloutShowsItAndInARATapOnTheTrackedFloorPlacesIt() {
+        // an exception on any thread (the viewer shuts down on a background one too) fails the test
+        val uncaught = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> uncaught.add(e) }
+        try {
+            openModelTapACalloutAndPlaceItInAR()
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), uncaught)
+    }
+
+    private fun openModelTapACalloutAndPlaceItInAR() {
         // from the app's start: the museum collection, the light tank, its model from its pack in stubs/data
         val (item, list) = openItem(AppStart.startApp(), 1)
         waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
@@ -223,7 +236,8 @@ class MuseumScreensTest {
         ShadowChoreographer.setPaused(true)
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val viewer = Robolectric.buildActivity(DisplayARContentActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(DisplayARContentActivity::class.java, intent).setup()
+        val viewer = controller.get()
         val frame = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         frame()
         val content = { viewer.supportFragmentManager.findFragmentById(com.example.arcweld.R.id.content_view) }
@@ -257,6 +271,21 @@ class MuseumScreensTest {
             Thread.sleep(5)
         }
         assertNotNull(placed())
+
+        // back and forth between 3D and AR, then the viewer closes; its shutdowns finish on their threads
+        val tabs = viewer.findViewById<TabLayout>(com.example.arcweld.R.id.tab_layout)
+        repeat(10) {
+            tabs.getTabAt(0)!!.select()
+            repeat(5) { frame() }
+            assertTrue(content() is VipViewerFragment)
+            tabs.getTabAt(1)!!.select()
+            repeat(5) { frame() }
+        }
+        controller.pause().stop().destroy()
+        repeat(20) {
+            frame()
+            Thread.sleep(10)
+        }
     }
 
     // region helpers
