@@ -104,8 +104,6 @@ class Callout(
         targetAlpha = 0.0f
     }
 
-    val isShown get() = targetAlpha > 0.0f
-
     override fun shouldUpdate() = true
 
     /**

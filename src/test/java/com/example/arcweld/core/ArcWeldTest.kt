@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.SurfaceView
+import android.view.View
 import com.example.arcweld.ModelDataViewModel
 import com.example.arcweld.ar.ArModelViewer
 import com.example.arcweld.gesture.ModelManipulator
@@ -16,8 +17,6 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -57,16 +56,20 @@ class ArcWeldTest {
         val asset = loadModel()
         onMain { arcWeld.stageCallouts(asset, listOf("Call_Engines", "Call_Payload").map { ModelDataViewModel.CalloutData(it, it, "text") }) }
         val (a, b) = arcWeld.calloutList
+        // frames a second apart, so the fades end; then which panel is on screen
+        var time = 0f
+        fun shown(): List<Boolean> {
+            repeat(2) { arcWeld.update(time++) }
+            return listOf(a, b).map { it.panel.visibility == View.VISIBLE }
+        }
         b.fadeIn()
         viewer.render(0)
 
         arcWeld.handleTouchDownEvent(surfaceView, asset, tap(500f, 500f))
-        assertTrue(a.isShown)
-        assertFalse(b.isShown)
+        assertEquals(listOf(true, false), shown())
 
         arcWeld.handleTouchDownEvent(surfaceView, asset, tap(20f, 20f))
-        assertTrue(a.isShown)
-        assertFalse(b.isShown)
+        assertEquals(listOf(true, false), shown())
     }
 
     @Test

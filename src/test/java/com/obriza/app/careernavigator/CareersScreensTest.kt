@@ -79,8 +79,12 @@ class CareersScreensTest {
         val rows = detailRows(detail)
         assertEquals("11B", (rows.first() as CareerTitleItem).code)
         assertTrue(rows.any { it is CareerOverViewItem } && rows.any { it is CareerSkillsItem } && rows.any { it is CareerRequirementsItem })
-        val related = rows.filterIsInstance<CareerRelatedCareersItem>().first().careerSearchResultObject.mosCode
+        // the ASVAB ad shows its icon
         val list = detail.findViewById<RecyclerView>(R.id.career_list)
+        val ad = rows.indexOfFirst { it is CareerAsvabAdItem }
+        list.scrollToPosition(ad)
+        assertTrue(runUntil { list.findViewHolderForAdapterPosition(ad) as? CmtCareerASVABViewHolder }.binding.asvabIcon.height > 0)
+        val related = rows.filterIsInstance<CareerRelatedCareersItem>().first().careerSearchResultObject.mosCode
         tapRow(list) { (list.adapter as CmtCareerAdapter).content[it] is CareerRelatedCareersItem }
         val next = startNext(shadowOf(detail).nextStartedActivity)
         assertEquals(related, (detailRows(next).first() as CareerTitleItem).code)

@@ -59,7 +59,8 @@ class VipAccountScreensTest {
         waitFor { activity.binding.updateName.isEnabled }
         activity.binding.updateName.actualButton.performClick()
 
-        waitFor { io { VipDataRepository.currentUserNow?.username } == name }
+        // the stored user reaches the screen (its observer has run)
+        waitFor { activity.viewModel.user.value?.username == name }
         waitFor { latestMessage()?.contains(name) == true }
     }
 

@@ -20,12 +20,8 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.threeten.bp.zone.TzdbZoneRulesProvider
-import org.threeten.bp.zone.ZoneRulesInitializer
-import org.threeten.bp.zone.ZoneRulesProvider
 import stubserver.keystore.AndroidKeyStoreStandIn
 import stubserver.vip.VipStandInServer
-import java.io.File
 import java.time.Duration
 
 /**
@@ -37,23 +33,11 @@ internal object VipTestAccounts {
     val HUNT_OBJECTIVES = listOf("OB-global-war-cib", "OB-global-war-poster")
     val server: VipStandInServer get() = VipStandInServer.shared()
 
-    /** Points the VIP client at the stand-in and sets up the keystore and time-zone rules. */
+    /** Points the VIP client at the stand-in and sets up the keystore. */
     fun prepare() {
         VipNetworkConfig.VIP_BASE_API = server.baseUrl()
         VipNetworkConfig.AAU_BASE_API = server.baseUrl()
         AndroidKeyStoreStandIn.install()
-        val library = File("target/aar-x").listFiles { f -> f.name.startsWith("com.jakewharton.threetenabp") }!!.single()
-        try {
-            ZoneRulesInitializer.setInitializer(object : ZoneRulesInitializer() {
-                override fun initializeProviders() {
-                    File(library, "assets/org/threeten/bp/TZDB.dat").inputStream().use {
-                        ZoneRulesProvider.registerProvider(TzdbZoneRulesProvider(it))
-                    }
-                }
-            })
-        } catch (alreadySet: IllegalStateException) {
-            // set once per class loader
-        }
     }
 
     /** Signs up and confirms a new user on the server; returns the e-mail, whose part before '-' is the user name. */

@@ -15,20 +15,18 @@ import com.obriza.app.careernavigator.CareerARContentItem
 import com.obriza.app.careernavigator.CareerArState
 import com.obriza.app.careernavigator.CareersVideoActivity
 import com.obriza.app.careernavigator.CmtCareerAdapter
-import com.obriza.app.careernavigator.KioskManager
 import com.obriza.app.careernavigator.MainActivity
 import com.obriza.app.careernavigator.MOSDetailActivity
 import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.SearchAdapter
 import com.obriza.app.careernavigator.SearchAdapterRows
-import com.obriza.app.careernavigator.core.Analytics
 import com.obriza.app.careernavigator.core.data.CareersDataRepository
 import com.obriza.app.careernavigator.vip.VipTestAccounts
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
 import com.obriza.app.careernavigator.vip.ViparLoginActivity
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.google.android.material.tabs.TabLayout
-import com.google.firebase.FirebaseApp
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -61,13 +59,6 @@ class MuseumScreensTest {
         VipTestAccounts.prepare()
         // the stubs and the asset packs in stubs/data, as at the app's start
         AppStart.startStubs()
-        // what the application does at start
-        FirebaseApp.initializeApp(app)
-        Analytics.getInstance().start(app)
-        KioskManager.initialize(app)
-        VipDataRepository.initialize(app, forTesting = true)
-        VipARDataRepository.initialize(app, true)
-        CareersDataRepository.initialize(app, true)
         runBlocking(Dispatchers.IO) {
             VipDataRepository.accountStorage.deleteAccount()
             CareersDataRepository.loadInitialDataFromStorage(app)
@@ -106,13 +97,13 @@ class MuseumScreensTest {
         val item = AppStart.startNext(shadowOf(activity).nextStartedActivity) as NmusaARCollectionItemActivity
         val itemList = item.findViewById<RecyclerView>(R.id.nmusaItemRecyclerView)
         fun voiceOver() = rows(itemList).filterIsInstance<VoiceOverRow>().singleOrNull()
-        waitUntil { voiceOver() != null }
+        waitFor { voiceOver() != null }
         (holderAt(itemList, rows(itemList).indexOfFirst { it is VoiceOverRow }) as VoiceOverRowViewHolder).binding.playPauseBtn.performClick()
-        waitUntil { voiceOver()?.voState is VoiceOverState.Playing }
+        waitFor { voiceOver()?.voState is VoiceOverState.Playing }
         assertEquals(3024, (voiceOver()!!.voState as VoiceOverState.Playing).duration)
 
         holderAt(itemList, rows(itemList).indexOfFirst { it is VideoRow }).itemView.performClick()
-        waitUntil { shadowOf(item).peekNextStartedActivity() != null }
+        waitFor { shadowOf(item).peekNextStartedActivity() != null }
         val video = shadowOf(item).nextStartedActivity
         assertEquals(CareersVideoActivity::class.java.name, video.component!!.className)
         assertEquals("https://videos.careers.example/nmusa_valley_forge.mp4", video.getStringExtra(CareersVideoActivity.VIDEO_URL))
@@ -121,7 +112,7 @@ class MuseumScreensTest {
     @Test
     fun itemTabsSwitchAndARelatedCareerOpensItsDetail() {
         val (activity, list) = openItem(AppStart.startApp(), 1)
-        waitUntil { rows(list).any { it is HistoryRow } }
+        waitFor { rows(list).any { it is HistoryRow } }
         assertEquals("The Great War", rows(list).filterIsInstance<TitleRow>().single().title)
 
         val tabs = holderAt(list, rows(list).indexOfFirst { it is TabRow }) as TabRowViewHolder
@@ -129,7 +120,7 @@ class MuseumScreensTest {
             tabs.binding.nmusaContentTabs.getTabAt(it)!!.text.toString()
         })
         tabs.binding.nmusaContentTabs.getTabAt(1)!!.select()
-        waitUntil { rows(list).any { it is RelatedCareerRow } }
+        waitFor { rows(list).any { it is RelatedCareerRow } }
         assertEquals("Related Careers", rows(list).filterIsInstance<TitleRow>().single().title)
         val careers = rows(list).filterIsInstance<RelatedCareerRow>()
         assertTrue(careers.map { it.relatedCareer.mosCode }.containsAll(listOf("19D", "91B")))
@@ -148,7 +139,7 @@ class MuseumScreensTest {
         VipTestAccounts.signIn("seeker")
         val (activity, list) = openItem(AppStart.startApp(), 0)
         fun hunt() = rows(list).filterIsInstance<ScavengerHuntRow>().associateBy { it.huntItem.mlObjectKey }
-        waitUntil { hunt().size == 2 }
+        waitFor { hunt().size == 2 }
         assertTrue(hunt().values.none { it.huntItem.isCompleted })
 
         // in front of the camera: nothing (a grey wall), then the badge's blue
@@ -162,13 +153,13 @@ class MuseumScreensTest {
         val analysed = File(activity.externalCacheDir, "preview.png")
         repeat(2) {
             analysed.delete()
-            waitUntil { analysed.exists() }
+            waitFor { analysed.exists() }
         }
         assertTrue(!hunt().getValue("cib").huntItem.isCompleted)
         assertEquals(View.GONE, sheet.requireView().findViewById<View>(R.id.bottom_completion_content).visibility)
 
         CameraFrames.show(CameraFrames.solid(0x1F4E9C))
-        waitUntil { hunt().getValue("cib").huntItem.isCompleted }
+        waitFor { hunt().getValue("cib").huntItem.isCompleted }
         assertTrue(!hunt().getValue("poster").huntItem.isCompleted)
         assertEquals(1, rows(list).filterIsInstance<ObjectiveStatusRow>().single().completedObjectives)
     }
@@ -183,23 +174,23 @@ class MuseumScreensTest {
         val career = AppStart.startNext(shadowOf(main).nextStartedActivity)
         val details = AppStart.runUntil { career.findViewById<RecyclerView>(R.id.career_list)?.takeIf { it.adapter != null } }
         fun arRowAt() = (details.adapter as CmtCareerAdapter).content.indexOfFirst { it is CareerARContentItem && it.state == CareerArState.Ready }
-        waitUntil { arRowAt() >= 0 }
+        waitFor { arRowAt() >= 0 }
         assertTrue(((details.adapter as CmtCareerAdapter).content[arRowAt()] as CareerARContentItem).arItem.requiresAccount)
         holderAt(details, arRowAt()).itemView.findViewById<View>(R.id.ar_content_cardView).performClick()
-        waitUntil { shadowOf(career).peekNextStartedActivity() != null }
+        waitFor { shadowOf(career).peekNextStartedActivity() != null }
         assertEquals(ViparLoginActivity::class.java.name, shadowOf(career).nextStartedActivity.component!!.className)
 
         // the museum's landing craft, locked behind its hunt's achievement: sign in first
         val (item, list) = openItem(main, 0)
-        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
+        waitFor { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
         holderAt(list, 0).itemView.performClick()
         val login = AppStart.startNext(shadowOf(item).nextStartedActivity) as ViparLoginActivity
         login.binding.btnSignIn.performClick()
         val signIn = AppStart.startNext(shadowOf(login).nextStartedActivity)
         VipTestAccounts.signIn(signIn, VipTestAccounts.register("newcomer"), VipTestAccounts.PASSWORD)
         // the sign-in screen closes back to the item, still locked: the achievement is not earned
-        VipTestAccounts.waitFor { signIn.isFinishing && VipDataRepository.isUserSignedIn() }
-        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
+        waitFor { signIn.isFinishing && VipDataRepository.isUserSignedIn() }
+        waitFor { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.LOCKED }
         holderAt(list, 0).itemView.performClick()
         idle()
         assertEquals(null, shadowOf(item).nextStartedActivity)
@@ -224,9 +215,9 @@ class MuseumScreensTest {
     private fun openModelTapACalloutAndPlaceItInAR() {
         // from the app's start: the museum collection, the light tank, its model from its pack in stubs/data
         val (item, list) = openItem(AppStart.startApp(), 1)
-        waitUntil { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
+        waitFor { arRow(list)?.displayObject?.loadingState == NmusaARCollectionItemActivity.LoadingState.NORMAL }
         holderAt(list, 0).itemView.performClick()
-        waitUntil { shadowOf(item).peekNextStartedActivity() != null }
+        waitFor { shadowOf(item).peekNextStartedActivity() != null }
         val intent = shadowOf(item).nextStartedActivity
         assertEquals(DisplayARContentActivity::class.java.name, intent.component!!.className)
         val model = File(System.getProperty("basedir", "."), "stubs/data/assetpacks/nmusa_vip_asset_pack/ft17.glb")
@@ -295,7 +286,7 @@ class MuseumScreensTest {
         holderAt(AppStart.learnMoreList(main), 0).itemView.findViewById<View>(R.id.nmusa_ad_cardview).performClick()
         val activity = AppStart.startNext(shadowOf(main).nextStartedActivity) as DisplayNmusaCollectionListActivity
         val list = activity.findViewById<RecyclerView>(R.id.vipar_nmusa_recycler_view)
-        waitUntil { list.adapter!!.itemCount == 3 }
+        waitFor { list.adapter!!.itemCount == 3 }
         return activity to list
     }
 
@@ -332,15 +323,6 @@ class MuseumScreensTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(10)
-        }
-        assertTrue("condition not met in time", condition())
-    }
 
     // endregion
 }

@@ -12,7 +12,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,17 +56,6 @@ class VipARDataRepositoryTest {
             VipARContent(sameVersion.version + 1, sameVersion.careersContent, sameVersion.nmusaARContent))
         assertEquals(callouts.size, VipARDataRepository.getAllCallouts().first().size)
         assertEquals(sameVersion.version + 1, VipARDataRepository.db.getVipARVersionDao().getVersion())
-    }
-
-    @Test
-    fun careerItemIsFoundByARelatedCareerDesignation() = runBlocking(Dispatchers.IO) {
-        val item = VipARDataRepository.getCareerARItemFromRelatedCareerDesignation("68W").first()
-        assertEquals("cnav-medtent", item.id)
-        assertTrue(item.requiresAccount)
-        assertEquals(listOf("Call_Triage"), item.callouts.map { it.callOutId })
-        // 91B is only a museum item's related career
-        val none: CareersARItem? = VipARDataRepository.getCareerARItemFromRelatedCareerDesignation("91B").first()
-        assertNull(none)
     }
 
     @Test

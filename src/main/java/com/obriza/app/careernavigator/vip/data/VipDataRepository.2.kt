@@ -346,9 +346,7 @@ object VipDataRepository {
             } else {
                 flow {
                     Logger.logInfo("vip", "refreshing account but its null?")
-                    emit(
-                        Outcome.Failure(ModelError.NoUser)
-                    )
+                    emitSignedOutAccount()
                 }
             }
         }

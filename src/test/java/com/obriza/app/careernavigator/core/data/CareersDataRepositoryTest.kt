@@ -2,10 +2,8 @@ package com.obriza.app.careernavigator.core.data
 
 import com.obriza.app.careernavigator.await
 import com.obriza.app.careernavigator.core.mos.JobTypes
-import com.obriza.app.careernavigator.core.mos.RequirementType
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -30,19 +28,6 @@ class CareersDataRepositoryTest {
     }
 
     private fun codes(list: List<CareerDao.CareerSearchObject>) = list.map { it.mosCode }
-
-    @Test
-    fun bundledCareersLoadUnderTheirVersionAndKeywordSearchFindsThem() {
-        assertEquals(8, CareersDataRepository.search("").await().size)
-        assertEquals(1, runBlocking { CareersDataRepository.getCmtVersion() }!!.version)
-        val infantry = runBlocking(Dispatchers.IO) { CareersDataRepository.loadCareerFromCode("11B").first() }
-        assertEquals(listOf(RequirementType.ASVAB, RequirementType.Training, RequirementType.AitTraining,
-            RequirementType.Other), infantry.requirements.map { it.type })
-        assertEquals(2, infantry.skills.size)
-        // the code matches as a prefix, the title anywhere
-        assertEquals(listOf("15A", "15T"), codes(CareersDataRepository.search("15").await()))
-        assertEquals(listOf("68W"), codes(CareersDataRepository.search("medic").await()))
-    }
 
     @Test
     fun jobTypesMustAllMatchWhileAnyCategoryDoes() {

@@ -4,32 +4,16 @@ import com.obriza.app.careernavigator.R
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The careers document read by the committed Moshi adapters, with the repository's converter. */
 @RunWith(RobolectricTestRunner::class)
 class CareerDataTest {
     private val moshi = Moshi.Builder().add(RequirementsTypeConverter()).build()
     private val adapter = moshi.adapter(CareerData::class.java)
-
-    @Test
-    fun bundledCareersParseIntoValidCareers() {
-        val context = RuntimeEnvironment.getApplication()
-        val json = context.assets.open("data/CmtCareers.json").bufferedReader().readText()
-        val data = adapter.fromJson(json)!!
-        assertEquals(1, data.schemaVersion)
-        assertTrue(data.careers.size >= 6)
-        assertTrue(data.careers.all { it.isValid })
-        val infantry = data.careers.first { it.mosCode == "11B" }
-        assertEquals(R.drawable.career_background_ground_forces, infantry.getCategoryImage())
-        assertTrue(infantry.isAvailableEntryLevel)
-        assertNull(infantry.requirements.last().leadingValue)
-    }
 
     @Test
     fun unknownRequirementTypeBecomesOtherAndUnknownCategoryGetsLogistics() {

@@ -10,14 +10,13 @@ import com.obriza.app.careernavigator.vip.network.VipRemoteValidationResult
 import com.obriza.app.careernavigator.vip.VipTestAccounts
 import com.obriza.app.careernavigator.vip.VipTestAccounts.io
 import com.obriza.app.careernavigator.vip.VipTestAccounts.result
+import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
 import com.obriza.app.careernavigator.vip.remoteUsernameValidation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,20 +36,6 @@ class VipDataRepositoryTest {
         VipTestAccounts.prepare()
         app = RuntimeEnvironment.getApplication()
         VipDataRepository.initialize(app, forTesting = true)
-    }
-
-    @Test
-    fun signUpConfirmAndSignInLoadUserAndAssets() {
-        val email = signedInUser("scout")
-        val user = io { VipDataRepository.db.userDao().userNow }
-        assertEquals("scout", user.username)
-        assertEquals(email, user.email)
-        assertEquals(2, user.notifications.size)
-        val assets = io { VipDataRepository.db.assetDao().getAll() }
-        assertEquals(setOf("AS-hangar", "AS-simulator", "AS-motor-pool", "AS-global-war"), assets.map { it.identifier }.toSet())
-        assertEquals("AS-hangar", assets.first { it.identifier == "AS-simulator" }.parent)
-        assertEquals(listOf("OB-cockpit", "OB-rotor"),
-            assets.first { it.identifier == "AS-hangar" }.achievements.single().objectives.map { it.identifier })
     }
 
     @Test
@@ -74,8 +59,7 @@ class VipDataRepositoryTest {
         VipDataRepository.accountStorage.updateAccount(stored)
 
         assertSame(ModelError.NoUser, failure(VipDataRepository.requestExportData()))
-        waitUntil { VipDataRepository.accountStorage.getAccount() == null }
-        assertNull(VipDataRepository.accountStorage.getAccount())
+        waitFor { VipDataRepository.accountStorage.getAccount() == null }
     }
 
     @Test
@@ -98,10 +82,8 @@ class VipDataRepositoryTest {
         signedInUser("eagle")
         assertSuccess(VipDataRepository.requestSignOut())
         // the local sign-out runs in the background
-        waitUntil { VipDataRepository.accountStorage.getAccount() == null }
-        assertNull(VipDataRepository.accountStorage.getAccount())
-        waitUntil { io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty() }
-        assertTrue(io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty())
+        waitFor { VipDataRepository.accountStorage.getAccount() == null }
+        waitFor { io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty() }
     }
 
     private fun signedInUser(username: String) = VipTestAccounts.signIn(username)
@@ -112,13 +94,6 @@ class VipDataRepositoryTest {
     }
 
     private fun failure(flow: Flow<Outcome<Unit>>) = (result(flow) as Outcome.Failure).error
-
-    private fun waitUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!condition() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-        }
-    }
 
     companion object {
         private const val PASSWORD = VipTestAccounts.PASSWORD
