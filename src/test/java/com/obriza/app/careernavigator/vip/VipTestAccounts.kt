@@ -112,7 +112,7 @@ internal object VipTestAccounts {
 
     fun <T> io(block: () -> T): T = runBlocking(Dispatchers.IO) { block() }
 
-    private fun success(flow: Flow<Outcome<Unit>>) {
+    fun success(flow: Flow<Outcome<Unit>>) {
         val outcome = result(flow)
         assertTrue("expected success, got ${(outcome as? Outcome.Failure)?.error}", outcome is Outcome.Success)
     }

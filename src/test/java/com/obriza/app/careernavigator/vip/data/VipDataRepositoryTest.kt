@@ -10,6 +10,8 @@ import com.obriza.app.careernavigator.vip.network.VipRemoteValidationResult
 import com.obriza.app.careernavigator.vip.VipTestAccounts
 import com.obriza.app.careernavigator.vip.VipTestAccounts.io
 import com.obriza.app.careernavigator.vip.VipTestAccounts.result
+import com.obriza.app.careernavigator.vip.VipTestAccounts.signIn
+import com.obriza.app.careernavigator.vip.VipTestAccounts.success
 import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
 import com.obriza.app.careernavigator.vip.remoteUsernameValidation
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +20,6 @@ import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,19 +41,19 @@ class VipDataRepositoryTest {
 
     @Test
     fun expiredTokenIsRefreshedBeforeAnAuthenticatedCall() {
-        signedInUser("pilot")
+        signIn("pilot")
         val stored = VipDataRepository.accountStorage.getAccount()!!
         stored.lastUpdated = stored.lastUpdated.minusSeconds(2 * VipStandInServer.TOKEN_LIFETIME)
         VipDataRepository.accountStorage.updateAccount(stored)
         server.advanceClock(2 * VipStandInServer.TOKEN_LIFETIME)
 
-        assertSuccess(VipDataRepository.requestExportData())
+        success(VipDataRepository.requestExportData())
         assertNotEquals(stored.idToken, VipDataRepository.accountStorage.getAccount()!!.idToken)
     }
 
     @Test
     fun rejectedRefreshSignsTheUserOut() {
-        signedInUser("scout2")
+        signIn("scout2")
         val stored = VipDataRepository.accountStorage.getAccount()!!
         stored.lastUpdated = stored.lastUpdated.minusSeconds(2 * VipStandInServer.TOKEN_LIFETIME)
         stored.refreshToken = "revoked"
@@ -65,13 +66,13 @@ class VipDataRepositoryTest {
     @Test
     fun unconfirmedAccountFailsSignIn() {
         val unconfirmed = "new-${System.nanoTime()}@mail.example"
-        assertSuccess(VipDataRepository.requestRegisterAccount(unconfirmed, PASSWORD, "sign up"))
+        success(VipDataRepository.requestRegisterAccount(unconfirmed, PASSWORD, "sign up"))
         assertSame(ExecutionError.UserNotConfirmed, failure(VipDataRepository.requestSignIn(app, unconfirmed, PASSWORD)))
     }
 
     @Test
     fun remoteUsernameCheckReportsNameInUse() {
-        signedInUser("falcon")
+        signIn("falcon")
         val result = io { runBlocking { flow<VipRemoteValidationResult> { remoteUsernameValidation("Falcon") }.toList().single() } }
         val response = (result as VipRemoteValidationResult.Success).result
         assertSame(InvalidReason.UsernameInvalid, (response as RemoteValidationResponse.Invalid).reason)
@@ -79,18 +80,11 @@ class VipDataRepositoryTest {
 
     @Test
     fun signOutClearsTheStoredAccount() {
-        signedInUser("eagle")
-        assertSuccess(VipDataRepository.requestSignOut())
+        signIn("eagle")
+        success(VipDataRepository.requestSignOut())
         // the local sign-out runs in the background
         waitFor { VipDataRepository.accountStorage.getAccount() == null }
         waitFor { io { VipDataRepository.db.notificationDao().getAllNotifications() }.isEmpty() }
-    }
-
-    private fun signedInUser(username: String) = VipTestAccounts.signIn(username)
-
-    private fun assertSuccess(flow: Flow<Outcome<Unit>>) {
-        val outcome = result(flow)
-        assertTrue("expected success, got ${(outcome as? Outcome.Failure)?.error}", outcome is Outcome.Success)
     }
 
     private fun failure(flow: Flow<Outcome<Unit>>) = (result(flow) as Outcome.Failure).error
