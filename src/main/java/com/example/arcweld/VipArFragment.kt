@@ -85,7 +85,7 @@ class VipArFragment : Fragment() {
                 else -> {
                     try {
                         if (mediaPlayer?.isPlaying == true) {
-                            mediaPlayer?.stop()
+                            mediaPlayer?.pause()
                         }
                     } catch (e: Exception) {
                         // noop
@@ -413,18 +413,18 @@ class VipArFragment : Fragment() {
                     val camera = frame.camera
 
                     if (camera.trackingState == TrackingState.TRACKING) {
-                        // Only feature-point hits start placement. Every Point in the hit list can
-                        // register its own observer until isModelLoading is checked again on a
-                        // later tap.
-                        frame.hitTest(motionEvent).forEach { hitResult ->
+                        // Only feature-point hits start placement. Only the first Point in the hit
+                        // list registers an observer.
+                        frame.hitTest(motionEvent).firstOrNull { it.trackable is Point }?.let { hitResult ->
                             if (hitResult.trackable is Point) {
                                 isModelLoading = true
 
                                 tapToPlaceMessage?.dismiss()
 
-                                // The observer is tied to the activity lifecycle, not the
-                                // fragment, so it can outlive this view.
-                                dataViewModel.modelNameLiveData.observe(requireActivity()) {
+                                // The observers are tied to the fragment's view lifecycle, so
+                                // they are removed when this view is destroyed.
+                                val owner = viewLifecycleOwner
+                                dataViewModel.modelNameLiveData.observe(owner) {
                                     if (it != null) {
                                         dataViewModel.viewModelScope.launch {
                                             modelAsset = withContext(Dispatchers.Default) {
@@ -437,7 +437,7 @@ class VipArFragment : Fragment() {
                                             // Callout staging waits until the fragment is started,
                                             // so it never runs against a stopped view.
                                             this@VipArFragment.whenStarted {
-                                                dataViewModel.calloutDataLiveData.observe(requireActivity()) { calloutData ->
+                                                dataViewModel.calloutDataLiveData.observe(owner) { calloutData ->
                                                     dataViewModel.viewModelScope.launch {
                                                         // This fails if the viewer has no asset yet. Staging
                                                         // assumes loadGlbFromAssetPack has set the viewer's
@@ -488,6 +488,9 @@ class VipArFragment : Fragment() {
                                                 mediaPlayer?.setOnPreparedListener {
                                                     startAnimation = true
                                                 }
+                                                // MediaPlayer.create returns an already prepared
+                                                // player.
+                                                if (mediaPlayer != null) startAnimation = true
                                             } else startAnimation = true
 
                                         } catch (e: Exception) {
