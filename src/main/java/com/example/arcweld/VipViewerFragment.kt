@@ -107,7 +107,7 @@ class VipViewerFragment : Fragment() {
                             mediaPlayer?.let {
                                 it.seekTo(0)
                                 // Playback restarts only while focus is held; on losing focus the
-                                // listener stops the player and it stays silent until the next
+                                // listener pauses the player and it stays silent until the next
                                 // loop after focus returns.
                                 if (hasAudioFocus)
                                     it.start()
@@ -136,7 +136,7 @@ class VipViewerFragment : Fragment() {
             hasAudioFocus = if (focusChange == AudioManager.AUDIOFOCUS_GAIN)
                 true else {
                 try {
-                    if (mediaPlayer?.isPlaying == true) mediaPlayer?.stop()
+                    if (mediaPlayer?.isPlaying == true) mediaPlayer?.pause()
                 } catch (ex: Exception) {
                     // Playback errors are ignored.
                 }
@@ -179,9 +179,9 @@ class VipViewerFragment : Fragment() {
         // Hide wavy hand as default
         setWavyHandVisibility(View.GONE)
 
-        // Observed with the activity as owner, so the observer outlives this view; each new model
+        // Observed with the view's lifecycle, so the observer goes with this view; each new model
         // name starts a fresh load.
-        dataViewModel.modelNameLiveData.observe(requireActivity()) { modelName ->
+        dataViewModel.modelNameLiveData.observe(viewLifecycleOwner) { modelName ->
             if (modelName != null) {
                 dataViewModel.viewModelScope.launch {
                     dataViewModel.viewModelScope.launch {
@@ -193,8 +193,9 @@ class VipViewerFragment : Fragment() {
 
                         // Callouts are staged only while the lifecycle is at least started.
                         whenStarted {
+                            dataViewModel.calloutDataLiveData.removeObservers(viewLifecycleOwner)
                             dataViewModel.calloutDataLiveData
-                                .observe(requireActivity()) { calloutDataList ->
+                                .observe(viewLifecycleOwner) { calloutDataList ->
                                     dataViewModel.viewModelScope.launch {
                                         arcWeld.stageCallouts(arModelViewer.asset!!, calloutDataList)
                                         arcWeld.stageFloor()
@@ -220,9 +221,10 @@ class VipViewerFragment : Fragment() {
                         mediaPlayer?.setOnPreparedListener {
                             startAnimation = true
                         }
+                        // MediaPlayer.create returns an already prepared player.
+                        if (mediaPlayer != null) startAnimation = true
                     } else {
-                        // Without an audio file the animation starts at once instead of waiting
-                        // for the player to prepare.
+                        // Without an audio file the animation starts at once.
                         startAnimation = true
                     }
                 } catch (e: Exception) {
