@@ -12,7 +12,8 @@ fun Context.readUncompressedAsset(assetName: String): ByteBuffer {
         val dst = ByteBuffer.allocate(fd.length.toInt())
 
         val src = Channels.newChannel(input)
-        src.read(dst)
+        while (dst.hasRemaining() && src.read(dst) >= 0) {
+        }
         src.close()
 
         return dst.apply { rewind() }
