@@ -4,6 +4,7 @@ import com.example.arcweld.math.toMat4
 import com.google.android.filament.Engine
 import com.google.android.filament.utils.Float3
 import com.google.android.filament.utils.Mat4
+import com.google.android.filament.utils.length
 import com.google.android.filament.utils.lookTowards
 import com.google.android.filament.utils.scale
 import com.google.android.filament.utils.transpose
@@ -30,9 +31,10 @@ interface RenderableInterface {
         val instance = engine.transformManager.getInstance(entityId)
         var worldTransform = engine.transformManager.getWorldTransform(instance, null).toMat4()
         val currentPos = worldTransform.w.xyz
-        // Multiplies the existing world matrix by a look-at built from its own position, so prior
-        // rotation and scale are kept, not replaced.
-        worldTransform *= lookTowards(currentPos, forward, up)
+        // Replaces the world matrix with a look-at built from its own position, so the entity
+        // turns in place and keeps its scale.
+        worldTransform = lookTowards(currentPos, forward, up) * scale(Float3(length(worldTransform.x.xyz),
+            length(worldTransform.y.xyz), length(worldTransform.z.xyz)))
         // The matrix is transposed before writing; the world matrix is written back as the local
         // transform, which only agrees when the entity has no parent.
         engine.transformManager.setTransform(instance, worldTransform.transpose().toFloatArray())
