@@ -281,6 +281,10 @@ class BrochureAdapter(private val getScreenHeight: () -> Int, private var data: 
                             holder.accordionView.expand()
                         }
                     }
+                } else if (holder.accordionView.height > 0) {
+                    // A holder laid out before still shows the last section's state; a new one
+                    // collapses itself after its first measure.
+                    holder.accordionView.restoreExpandedState(false)
                 }
                 // Expansion state and height are kept on the section object, so they survive
                 // scrolling and rebinding.
