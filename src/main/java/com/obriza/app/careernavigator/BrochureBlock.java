@@ -66,11 +66,12 @@ public class BrochureBlock extends LinearLayout {
     
 
 	/**
-	 * This constructor skips init, so no child layout is inflated and every view field stays null;
-	 * the public setters would then throw.
+	 * This constructor runs init with no attributes, so the default layout is inflated and the
+	 * public setters can be used.
 	 */
 	public BrochureBlock(Context context) {
 		super(context);
+		init(null);
 	}
 
 	public BrochureBlock(Context context, AttributeSet attrs) {
