@@ -117,6 +117,13 @@ class CareersVideoActivity : NavigationActivity(), Player.Listener {
         super.onStop()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Prepares the same media item again after onStop and restarts the heartbeat loop.
+        player.prepare()
+        logInteraction()
+    }
+
     // Keeps the kiosk from timing out while a video is playing; re-checks every second.
     private fun logInteraction() {
         if (player.isPlaying) {
