@@ -187,8 +187,8 @@ class FindRecruiterMapFragment() : Fragment(), OnInfoWindowClickListener,
     private fun accessLocation() {
         try {
             // Low-power priority is enough to find the nearest recruiting office. A null result,
-            // for example when no fix is available, is ignored. Only Error is caught, so a
-            // SecurityException thrown when permission is missing would still propagate.
+            // for example when no fix is available, is ignored. A SecurityException thrown when
+            // permission is missing is caught and ignored.
             val locationResult = fusedLocationClient.getCurrentLocation(
                 Priority.PRIORITY_LOW_POWER,
                 null
@@ -201,7 +201,7 @@ class FindRecruiterMapFragment() : Fragment(), OnInfoWindowClickListener,
                         setSelectedLocation(it, 1)
                     }
                 }
-        } catch (_: Error) {
+        } catch (_: SecurityException) {
         }
     }
 
