@@ -40,6 +40,7 @@ public class LinkBlock extends LinearLayout {
 
 	public LinkBlock(Context context) {
 		super(context);
+		init(null);
 	}
 
 	public LinkBlock(Context context, AttributeSet attrs) {
@@ -63,6 +64,9 @@ public class LinkBlock extends LinearLayout {
 	 */
 	private void openUrl(View view)
 	{
+		if (url == null) {
+			return;
+		}
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 		// Start an activity only if the intent resolves
 		if (intent.resolveActivity(getContext().getPackageManager()) != null) {
@@ -138,7 +142,7 @@ public class LinkBlock extends LinearLayout {
             }
 
 			// The click listener is attached even when no url attribute is set; the url is then
-			// null and Uri.parse would throw on tap.
+			// null and a tap does nothing.
 			bodyTextView.setOnClickListener(this::openUrl);
         }
 
