@@ -102,12 +102,11 @@ class MOSDetailActivity : NavigationActivity() {
         // each prepare would inflate the favorites item again.
         menu.clear()
 
-        // Both favorites and sharing must be enabled for either action to show; with only one
-        // enabled, the menu stays empty.
-        if (KioskManager.isFavoritesEnabled() && KioskManager.isSharingEnabled()) {
-            setupFavoritesMenuItems(menu)
-            setupShareMenu(menu)
-        }
+        // Each action shows only when its own kiosk flag is enabled.
+        setupFavoritesMenuItems(menu)
+        setupShareMenu(menu)
+        menu.findItem(R.id.action_add_to_favorites)?.isVisible = KioskManager.isFavoritesEnabled()
+        menu.findItem(R.id.action_share)?.isVisible = KioskManager.isSharingEnabled()
     }
 
     fun setupFavoritesMenuItems(menu: Menu?) {
