@@ -370,7 +370,7 @@ public class MOSDetailFragment extends Fragment {
         final View v = inflater.inflate(R.layout.mos_detail_fragment_layout, container, false);
 
         // Data that arrived before the view can only be shown now. getView() is still null here,
-        // though, so fillOutView returns early and the page fills on the next load.
+        // though, so fillOutView returns early and onViewCreated fills the page.
         if(mos != null) {
             fillOutView();
         }
@@ -378,6 +378,14 @@ public class MOSDetailFragment extends Fragment {
         // Set after the early fill so that onMosLoaded fills only from now on.
         viewLoaded = true;
         return v;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (mos != null) {
+            fillOutView();
+        }
     }
 
     @Override
