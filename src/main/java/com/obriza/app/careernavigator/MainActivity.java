@@ -244,7 +244,7 @@ public class MainActivity extends CNavUpdateActivity {
             // separately from the tab fragments.
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_recruiter_search, new RecruiterSearchBarFragment())
-                    .replace(R.id.recruiter_map, new FindRecruiterMapFragment())
+                    .replace(R.id.recruiter_map, new FindRecruiterMapFragment(), "recruiterSwapFragment")
                     .commit();
 
             // A fresh adapter makes the pager create all four tab fragments again, which discards
@@ -272,6 +272,7 @@ public class MainActivity extends CNavUpdateActivity {
         // This bundle will be passed to onCreate if the process is
         // killed and restarted.
         savedInstanceState.putBoolean(LOAD_FROM_WIDGET, recreateTask);
+        savedInstanceState.putInt(CURRENT_PAGE, mBottomBar.getSelectedItemId());
         super.onSaveInstanceState(savedInstanceState);
     }
 
