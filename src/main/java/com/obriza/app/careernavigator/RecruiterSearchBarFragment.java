@@ -70,15 +70,17 @@ public class RecruiterSearchBarFragment extends Fragment implements SearchView.O
                     // An empty cursor is swapped out for null, and the adapter is invalidated so
                     // the drop-down clears instead of showing stale rows.
                     if (cursor.getCount() == 0) {
-                        searchAdapter.swapCursor(null);
+                        searchAdapter.changeCursor(null);
+                        cursor.close();
                         searchAdapter.notifyDataSetInvalidated();
                     } else {
-                        searchAdapter.swapCursor(cursor);
+                        searchAdapter.changeCursor(cursor);
                     }
 
 
                 } else {
                     Logger.logDebug("cnav","result was ignored");
+                    cursor.close();
                 }
             });
         }
@@ -117,6 +119,14 @@ public class RecruiterSearchBarFragment extends Fragment implements SearchView.O
 
         SearchSuggestionCursorAdapter(Context context, Cursor c, boolean autoRequery) {
             super(context, c, autoRequery);
+        }
+
+        // The search field's own filter may hand back a cursor that a newer result has closed.
+        @Override
+        public void changeCursor(Cursor cursor) {
+            if (cursor == null || !cursor.isClosed()) {
+                super.changeCursor(cursor);
+            }
         }
 
         @Override
