@@ -269,9 +269,10 @@ class RecruitingStationActivity : NavigationActivity() {
             Logger.logDebug("Cnav", ("open phone to number: " + mCurrentStation.phone))
             val myIntent = Intent(Intent.ACTION_DIAL)
             myIntent.data = Uri.parse("tel:" + mCurrentStation.phone)
+            val phone = mCurrentStation.phone!!
             Analytics.getInstance().logCustom(
-                Analytics.Custom.call, "(" + mCurrentStation.phone?.substring(0, 3)
-                        + ") " + mCurrentStation.phone?.substring(3, 6) + "-" + mCurrentStation.phone?.substring(6)
+                Analytics.Custom.call, if (phone.length >= 6) "(" + phone.substring(0, 3)
+                        + ") " + phone.substring(3, 6) + "-" + phone.substring(6) else phone
             )
             // Devices without a dialer throw when started; a toast reports that calling is
             // unavailable.
