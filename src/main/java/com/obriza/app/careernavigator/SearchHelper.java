@@ -85,10 +85,12 @@ public class SearchHelper implements SearchView.OnQueryTextListener,
         // restore the saved checked state before searching
         if (this.isStarted) {
             // Saved positions include ListView.INVALID_POSITION for rows that were unchecked, so
-            // those entries are passed to setItemChecked as well.
+            // those entries are skipped.
             if (savedCheckFilters != null) {
                 for (int checkFilter : savedCheckFilters) {
-                    this.listView.setItemChecked(checkFilter, true);
+                    if (checkFilter != ListView.INVALID_POSITION) {
+                        this.listView.setItemChecked(checkFilter, true);
+                    }
                 }
             }
             // Search reruns after tags load because active interest IDs are read from the adapter
