@@ -30,11 +30,12 @@ public class VideoBlock extends LinearLayout {
     private ImageView playButton;
 
     /**
-     * This constructor skips init, so the child views are never inflated and setVideoLink or
-     * GetImageViewToSetImageDirectly would fail on null views.
+     * This constructor runs init with no attributes, so the child views are inflated with an
+     * empty background and no video link.
      */
     public VideoBlock(Context context) {
         super(context);
+        init(null);
     }
 
     public VideoBlock(Context context, AttributeSet attrs) {
@@ -135,11 +136,9 @@ public class VideoBlock extends LinearLayout {
                     // Only add play button if there's an app to render it
                     if (intentToPlayVideo.resolveActivity(packageManager) != null) {
                         playButton.setVisibility( VISIBLE);
-                        // With no analytics key the play button shows but the image is not
-                        // clickable.
-                        if (analyticsItem != null) {
-                            backgroundView.setOnClickListener(this::onPlayButtonClicked);
-                        }
+                        // With no analytics key the image is still clickable; only the logging
+                        // is skipped.
+                        backgroundView.setOnClickListener(this::onPlayButtonClicked);
                     }
                 }
             }
