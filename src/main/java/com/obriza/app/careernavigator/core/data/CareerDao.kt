@@ -31,7 +31,8 @@ abstract class CareerDao : CrudDao<CareerEntity>() {
     @Transaction
     @Query(
         "SELECT identifier, mos_title, mos_code, overview, job_types, " +
-                "category from career_table ORDER BY mos_code ASC"
+                "category from career_table WHERE mos_code IN (:designations) " +
+                "ORDER BY mos_code ASC"
     )
     abstract fun getCareersWithDesignations(
         designations: List<String>
