@@ -11,6 +11,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.obriza.app.careernavigator.core.mos.Career;
@@ -344,9 +345,23 @@ public final class CareerDao_Impl extends CareerDao {
   @Override
   public Flow<List<CareerDao.CareerSearchObject>> getCareersWithDesignations(
       final List<String> designations) {
-    // The query names no parameter, so designations binds nothing.
-    final String _sql = "SELECT identifier, mos_title, mos_code, overview, job_types, category from career_table ORDER BY mos_code ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Each designation binds one placeholder of the IN list.
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
+    _stringBuilder.append("SELECT identifier, mos_title, mos_code, overview, job_types, category from career_table WHERE mos_code IN (");
+    final int _inputSize = designations.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
+    _stringBuilder.append(") ORDER BY mos_code ASC");
+    final String _sql = _stringBuilder.toString();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _inputSize);
+    int _argIndex = 1;
+    for (String _designation : designations) {
+      if (_designation == null) {
+        _statement.bindNull(_argIndex);
+      } else {
+        _statement.bindString(_argIndex, _designation);
+      }
+      _argIndex++;
+    }
     return CoroutinesRoom.createFlow(__db, true, new String[]{"career_table"}, __searchObjectsCallable(_statement));
   }
 
