@@ -300,8 +300,8 @@ object CareersDataRepository {
         if (currentCareers.isEmpty()) {
             db.versionDao().updateVersion(CmtDataVersion(CmtDataVersion.MOS_VERSION, -1))
         }
-        // Passes the version read before the reset, so the comparison uses that earlier value.
-        loadCmtCareersFromAssets(db, ctx, moshi, version)
+        // Passes the reset value when the table is empty, otherwise the stored version.
+        loadCmtCareersFromAssets(db, ctx, moshi, if (currentCareers.isEmpty()) -1 else version)
     }
 
     private fun loadCmtCareersFromAssets(
@@ -312,7 +312,7 @@ object CareersDataRepository {
     ) {
         Logger.logDebug("cmt_career_data", "check against assets")
 
-        lateinit var inputStream: InputStream
+        var inputStream: InputStream? = null
         lateinit var json: String
         try {
             inputStream = context.assets.open(getCmtAssetsFile())
@@ -323,8 +323,9 @@ object CareersDataRepository {
             json = String(buffer, Charsets.UTF_8)
         } catch (ex: IOException) {
             Logger.logError("cmt_career_data", "data did not load: ${ex.printStackTrace()}")
+            return
         } finally {
-            inputStream.close()
+            inputStream?.close()
         }
 
         val jsonAdapter = moshi.adapter<CareerData>(
@@ -352,8 +353,8 @@ object CareersDataRepository {
     }
 
     private fun saveCmtCareerData(database: CmtCareerDatabase, careers: List<Career>, dataVersion: Int) {
-        database.runInTransaction {
-            try {
+        try {
+            database.runInTransaction {
                 // An empty list returns before clearTable, so the current careers and their
                 // version stay.
                 if (careers.isEmpty()) {
@@ -420,9 +421,9 @@ object CareersDataRepository {
                 database.versionDao().updateVersion(CmtDataVersion(CmtDataVersion.MOS_VERSION, dataVersion))
                 Logger.logDebug("cnav", "finished saving to database")
 
-            } catch (e: Exception) {
-                e.printStackTrace()
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
         }
     }
 
