@@ -128,15 +128,20 @@ public class DataMediaFile {
 			catch (Exception e) {
 				mediaFile.media_md5hash = "";
 			}
-			// Unlike the other fields this is not wrapped, so a missing or non-array tag list
-			// makes the whole entry fail.
-			JsonArray tagList = jsonObject.get(ARGS_MEDIA_METADATA_TAGS_STRING_ARRAY).getAsJsonArray();
-			StringBuilder sb = new StringBuilder();
-			// Tags are appended with no separator, e.g. ["MOS", "Header Image"] gives "MOSHeader
-			// Image", which can create or hide substring matches.
-			for ( JsonElement tag : tagList )
-				sb.append(tag.getAsString());
-			mediaFile.media_metadata_tags = sb.toString();
+			// Like the other fields this is wrapped, so a missing or non-array tag list, or a
+			// null tag, falls back to "".
+			try {
+				JsonArray tagList = jsonObject.get(ARGS_MEDIA_METADATA_TAGS_STRING_ARRAY).getAsJsonArray();
+				StringBuilder sb = new StringBuilder();
+				// Tags are appended with no separator, e.g. ["MOS", "Header Image"] gives "MOSHeader
+				// Image", which can create or hide substring matches.
+				for ( JsonElement tag : tagList )
+					sb.append(tag.getAsString());
+				mediaFile.media_metadata_tags = sb.toString();
+			}
+			catch (Exception e) {
+				mediaFile.media_metadata_tags = "";
+			}
 			try {
 				mediaFile.media_file_id =  jsonObject.get(ARGS_MEDIA_MEDIA_FILE_ID_INT).getAsInt();
 			}
