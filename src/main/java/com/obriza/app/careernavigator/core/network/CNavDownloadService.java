@@ -125,7 +125,7 @@ public class CNavDownloadService extends JobIntentService {
 
     /**
      * Seeds careers from assets. If the career table is empty, the stored version is reset to 0,
-     * but currVersion was read before that reset and is passed on unchanged.
+     * and 0 is passed on as the current version so the assets are reloaded.
      */
     static void loadCareersFromStorage(
             final Context applicationContext
@@ -164,7 +164,7 @@ public class CNavDownloadService extends JobIntentService {
                 CNavDatabase.getInstance(applicationContext),
                 applicationContext,
                 NetworkHelper.getInstance(applicationContext).gson,
-                currVersion
+                mosListCached.size() <= 0 ? 0 : currVersion
         );
     }
 
