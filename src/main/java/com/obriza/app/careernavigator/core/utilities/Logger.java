@@ -19,17 +19,17 @@ public class Logger {
     private static boolean SHOW_WTF = !RELEASE;
 
     /**
-     * Each flag is ANDed with its current value, so levels can only be turned off, never back on.
-     * Even isRelease(false) leaves them false.
+     * Each flag is set from the new RELEASE value, so levels can be turned off and back on.
+     * isRelease(false) turns every level on.
      */
     public static void isRelease(boolean val) {
          RELEASE = val;
-         SHOW_INFO = !RELEASE & SHOW_INFO;
-         SHOW_ERROR = !RELEASE & SHOW_ERROR;
-         SHOW_DEBUG = !RELEASE & SHOW_DEBUG;
-         SHOW_VERBOSE = !RELEASE & SHOW_VERBOSE;
-         SHOW_WARNING = !RELEASE & SHOW_WARNING;
-         SHOW_WTF = !RELEASE & SHOW_WTF;
+         SHOW_INFO = !RELEASE;
+         SHOW_ERROR = !RELEASE;
+         SHOW_DEBUG = !RELEASE;
+         SHOW_VERBOSE = !RELEASE;
+         SHOW_WARNING = !RELEASE;
+         SHOW_WTF = !RELEASE;
     }
 
     public static void logInfo(String TAG, String msg) {
