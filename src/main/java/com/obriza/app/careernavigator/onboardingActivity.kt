@@ -80,7 +80,7 @@ class onboardingActivity : AppCompatActivity() {
     // Running Long onboarding
     if (!(appState!!.onboardingComplete)) {
       // Load the data and start the slideshow.
-      viewModel.viewModelScope.launch { loadInitialData() }
+      lifecycleScope.launch { loadInitialData() }
       lifecycleScope.launch { displayContentAndWait() }
 
       // Hide the loading circle.
@@ -104,10 +104,12 @@ class onboardingActivity : AppCompatActivity() {
   }
 
   override fun onStop() {
-    // Reset so that, after the activity comes back, onStart's long path must finish both the load
-    // and the slideshow again before moving on.
-    initialDataLoaded = false
-    slideshowComplete = false
+    // Reset while onboarding is still incomplete so that, after the activity comes back, onStart's
+    // long path must finish both the load and the slideshow again before moving on.
+    if (appState?.onboardingComplete != true) {
+      initialDataLoaded = false
+      slideshowComplete = false
+    }
     super.onStop()
   }
 
@@ -155,8 +157,8 @@ class onboardingActivity : AppCompatActivity() {
   }
 
   /**
-   * Runs on the ViewModel's scope, so the data load keeps going across a configuration change
-   * while the slideshow coroutine on lifecycleScope is cancelled with the activity.
+   * Runs on the activity's lifecycleScope, so the data load is cancelled with the activity, like
+   * the slideshow coroutine.
    */
   private suspend fun loadInitialData() =
       withContext(Dispatchers.IO) {
