@@ -24,7 +24,7 @@ class VipBarcodeAnalyzer(private val listener: ScanResultsListener) : ImageAnaly
     override fun analyze(imageProxy: ImageProxy) {
         Logger.logDebug("scanner", "running the barcode analyzer")
         val image = imageProxy.image
-        // When there is no media image the proxy is never closed here.
+        // When there is no media image the proxy is closed right away.
         if (image != null) {
             val inputImage =
                 InputImage.fromMediaImage(image, imageProxy.imageInfo.rotationDegrees)
@@ -43,6 +43,8 @@ class VipBarcodeAnalyzer(private val listener: ScanResultsListener) : ImageAnaly
                     // The frame is closed on failure too, so analysis continues after an error.
                     imageProxy.close()
                 }
+        } else {
+            imageProxy.close()
         }
 
     }
