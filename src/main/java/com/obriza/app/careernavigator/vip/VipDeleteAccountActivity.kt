@@ -20,6 +20,7 @@ import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -30,6 +31,7 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
 
     val viewModel by viewModels<VipDeleteAccountViewModel>()
     lateinit var binding: ActivityVipDeleteAccountBinding
+    private var coordinator: VipAnimationCoordinator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -62,6 +64,16 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
         }
 
         binding.errorMessage.visibility = View.GONE
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                viewModel.deleted.collect { deleted ->
+                    if (deleted != null) showDeleteResult(deleted)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (deleted == false) viewModel.deleted.value = null
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -75,6 +87,7 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
         // The coordinator is created per attempt and drives only the button, since the list of
         // other views is empty.
         val buttonCoordinator = VipAnimationCoordinator(button, emptyList())
+        coordinator = buttonCoordinator
 
         // Any error from an earlier attempt is hidden before the new request starts.
         binding.errorMessage.visibility = View.GONE
@@ -85,53 +98,56 @@ class VipDeleteAccountActivity : VipSignedInActivity() {
             VipDataRepository
                 .requestDeleteUser(this@VipDeleteAccountActivity)
                 .collect { outcome ->
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        whenStarted {
-                            when (outcome) {
-                                is Outcome.Success -> {
-                                    buttonCoordinator
-                                        .showCompleted(lifecycleScope,
-                                            false) {
-                                            AlertDialog.Builder(
-                                                this@VipDeleteAccountActivity,
-                                                R.style.VipAlertDialogTheme
-                                            ).apply {
-                                                setTitle(R.string.vip_account_delete_account_deleted_title)
-                                                setMessage(R.string.vip_account_delete_account_deleted_subtext)
-                                                setPositiveButton(R.string.vip_account_ok) { dialogInterface, _ ->
-                                                    dialogInterface.dismiss()
-                                                    val intent = Intent(
-                                                        this@VipDeleteAccountActivity,
-                                                        MainActivity::class.java
-                                                    )
-                                                    // MainActivity is started with the VIP flag and this
-                                                    // activity finishes, so the user leaves the
-                                                    // signed-in screens after deletion.
-                                                    intent.putExtra("launch vip", true)
-                                                    startActivity(intent)
-                                                    finish()
-                                                }
-                                            }
-                                                .show()
-                                        }
-                                }
-                                is Outcome.Failure -> {
-                                    buttonCoordinator.showFailure(lifecycleScope,
-                                        true) {
-                                        binding.errorMessage.visibility = View.VISIBLE
-                                    }
-                                }
-                                else -> {
-                                }
-                            }
+                    when (outcome) {
+                        is Outcome.Success -> viewModel.deleted.value = true
+                        is Outcome.Failure -> viewModel.deleted.value = false
+                        else -> {
                         }
                     }
                 }
         }
     }
 
+    private fun showDeleteResult(deleted: Boolean) {
+        val buttonCoordinator = coordinator ?: VipAnimationCoordinator(binding.deleteAccount, emptyList())
+        if (deleted) {
+            buttonCoordinator
+                .showCompleted(lifecycleScope,
+                    false) {
+                    AlertDialog.Builder(
+                        this@VipDeleteAccountActivity,
+                        R.style.VipAlertDialogTheme
+                    ).apply {
+                        setTitle(R.string.vip_account_delete_account_deleted_title)
+                        setMessage(R.string.vip_account_delete_account_deleted_subtext)
+                        setPositiveButton(R.string.vip_account_ok) { dialogInterface, _ ->
+                            dialogInterface.dismiss()
+                            val intent = Intent(
+                                this@VipDeleteAccountActivity,
+                                MainActivity::class.java
+                            )
+                            // MainActivity is started with the VIP flag and this
+                            // activity finishes, so the user leaves the
+                            // signed-in screens after deletion.
+                            intent.putExtra("launch vip", true)
+                            startActivity(intent)
+                            finish()
+                        }
+                    }
+                        .show()
+                }
+        } else {
+            buttonCoordinator.showFailure(lifecycleScope,
+                true) {
+                binding.errorMessage.visibility = View.VISIBLE
+            }
+        }
+    }
+
     /**
-     * An empty model, used only for its viewModelScope.
+     * Holds the deletion result so that it survives configuration changes.
      */
-    class VipDeleteAccountViewModel: ViewModel()
+    class VipDeleteAccountViewModel: ViewModel() {
+        val deleted = MutableStateFlow<Boolean?>(null)
+    }
 }
