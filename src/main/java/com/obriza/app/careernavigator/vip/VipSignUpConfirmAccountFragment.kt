@@ -129,9 +129,8 @@ class VipSignUpConfirmAccountFragment : Fragment() {
             }.build()
 
             val picker = MaterialDatePicker.Builder.datePicker().apply {
-                // The selection uses the system zone while the constraints and the read-back use
-                // UTC or GMT.
-                setSelection(defaultDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli())
+                // The selection uses UTC, matching the constraints and the GMT read-back.
+                setSelection(defaultDate.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
                 setCalendarConstraints(constraints)
                 setInputMode(MaterialDatePicker.INPUT_MODE_CALENDAR)
                 setTitleText(R.string.vip_account_dob)
@@ -253,30 +252,32 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         // ZIP entry is capped at 5 characters.
         binding.zip.getEditText().filters = arrayOf<InputFilter>(InputFilter.LengthFilter(5))
 
-        // The collectors run in viewModelScope, not the view lifecycle, so they live as long as
-        // the view model.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // The collectors run in the view lifecycle scope, so they end with the view and are
+        // started again when the view is recreated. The view model is fetched here, on the main
+        // thread, so they and the text watchers share one.
+        val viewModel = viewModel
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localConfirmValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated7Collector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localFirstNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated8Collector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localLastNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated9Collector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.dualUsernameValidator.collect(ValidatorResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localDoBValidator.collect(DateOfBirthResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.dualZipCodeValidator.collect(ZipResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localHasAcceptedValidator.collect(AgreementResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.groupValidator.collect(GroupValidatorCollector(this, this@VipSignUpConfirmAccountFragment))
         }
 
