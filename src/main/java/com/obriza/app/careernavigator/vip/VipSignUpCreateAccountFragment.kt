@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import com.obriza.app.careernavigator.R
@@ -228,9 +229,11 @@ class VipSignUpCreateAccountFragment : Fragment() {
         binding.emailField.editText.requestFocus()
         binding.emailField.editText.clearFocus()
 
-        // These collectors run in the view model's scope, so they outlive the view; every binding
-        // change is sent through runOnUi.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        // These collectors run in the view lifecycle's scope, so they end with the view; every binding
+        // change is sent through runOnUi. The view model is fetched here, on the main thread, so
+        // they and the text watchers share one.
+        val viewModel = viewModel
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.dualEmailValidator.collect {
                 begin {
                     runOnUi {
@@ -276,7 +279,7 @@ class VipSignUpCreateAccountFragment : Fragment() {
             }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.localPasswordValidator.collect {
                 begin {
                     runOnUi {
@@ -318,7 +321,7 @@ class VipSignUpCreateAccountFragment : Fragment() {
             }
         }
 
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.groupValidator.collect {
                 begin {
                     runOnUi {
