@@ -33,7 +33,7 @@ internal inline fun <R> ValidatorResult.Invalid.consumeEvent(block: (ValidatorEr
 /** The hint shown under a field for a validation error; [formatHint] tells the field's rule. */
 internal fun ValidatorError.errorMessageResource(context: Context, formatHint: Int = R.string.vip_account_email_error_format): String = when (this) {
     is ValidatorError.InUse -> context.getString(R.string.vip_error_email_in_use)
-    is ValidatorError.Improper -> context.getString(R.string.vip_account_email_error_format)
+    is ValidatorError.Improper -> context.getString(formatHint)
     is ValidatorError.Unknown -> context.getString(R.string.vip_error_general_sign_in)
     else -> context.getString(formatHint)
 }
