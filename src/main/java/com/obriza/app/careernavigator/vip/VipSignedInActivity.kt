@@ -44,9 +44,9 @@ open class VipSignedInActivity : VipBaseActivity() {
         super.onCreate(savedInstanceState)
         this.updateDataIfItsBeen10Minutes()
 
-        // Collected in the view model scope, so the subscription outlives rotation, but
+        // Collected in the lifecycle scope, so the subscription ends with this activity, and
         // whenStarted only acts while this activity is at least started.
-        _viewModel.viewModelScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
         VipNotificationManager.inAppNotifications.onEach {
             whenStarted {
                 launch(Dispatchers.IO) {
