@@ -79,11 +79,11 @@ class VipUpdateInfoActivity : VipSignedInActivity() {
         }
 
         // An unchanged value validates as Empty, so the fields show the current values plainly.
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             flow { collectUsernameValidation(viewModel.username, viewModel) }
                 .collect(NameValidationCollector(lifecycleScope, this@VipUpdateInfoActivity))
         }
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             viewModel.email.collect(
                 EmailValidationCollector(EmailFieldCollector(lifecycleScope, this@VipUpdateInfoActivity), viewModel)
             )
