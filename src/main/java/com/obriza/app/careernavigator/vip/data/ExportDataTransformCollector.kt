@@ -5,6 +5,7 @@ import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.network.VipError
 import com.obriza.app.careernavigator.vip.network.VipService
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +22,7 @@ class ExportDataTransformCollector(
     override suspend fun emit(value: Outcome<VipAccount>) {
         when (value) {
             is Outcome.Success -> {
-                try {
+                val outcome: Outcome<Unit> = try {
                     // Runs once per successful account outcome, so several accounts upstream mean
                     // several export requests.
                     val response = VipService.vipApi.exportUserData(value.value.idToken)
@@ -29,23 +30,24 @@ class ExportDataTransformCollector(
                     // A non-2xx response is not thrown; its code and error body become an
                     // ExecutionError failure.
                     if (response.isSuccessful) {
-                        collector.emit(Outcome.Success(Unit))
+                        Outcome.Success(Unit)
                     } else {
-                        collector.emit(
-                            Outcome.Failure(
-                                error = ExecutionError.from(
-                                    response.code(),
-                                    response.errorBody()?.string()
-                                )
+                        Outcome.Failure(
+                            error = ExecutionError.from(
+                                response.code(),
+                                response.errorBody()?.string()
                             )
                         )
                     }
 
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
-                    // Any exception from the request or from reading the error body is reported as
+                    // Any other exception from the request or from reading the error body is reported as
                     // a network error, without its details.
-                    collector.emit(Outcome.Failure(VipError.NetworkError))
+                    Outcome.Failure(VipError.NetworkError)
                 }
+                collector.emit(outcome)
             }
 
             is Outcome.Failure -> {
