@@ -37,6 +37,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
@@ -338,7 +339,7 @@ object VipDataRepository {
                             Outcome.Progress()
                         }
                     }
-                }
+                }.onCompletion { refreshingAccount = null }
                 // The flow is stored before anyone collects it, so calls that come in between get
                 // this refresh chain and do not build a second one.
                 refreshingAccount = old
@@ -521,6 +522,7 @@ object VipDataRepository {
     fun signOutLocally() {
         // The local sign-out runs in the background and is not awaited. Callers carry on while the
         // account, the media and the tables are still being removed.
+        refreshingAccount = null
         GlobalScope.launch(Dispatchers.IO) {
             accountStorage.deleteAccount()
             VipMediaService.clearCurrentUserMakes()
