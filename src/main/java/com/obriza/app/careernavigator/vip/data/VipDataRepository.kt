@@ -70,8 +70,7 @@ object VipDataRepository {
         dob: String
     ): Flow<Outcome<Unit>> =
         flow {
-            // There is no catch on this flow, so a network exception reaches the collector instead
-            // of becoming a Failure.
+            // A network exception is caught below and emitted as a Failure.
             VipService.aauApi
                 .createAccount(
                     AauServiceAPI.CreateAccountInfo(
@@ -93,6 +92,8 @@ object VipDataRepository {
                             )
                         )
                 }
+        }.catch {
+            emit(catchServiceExceptions(it))
         }
 
     suspend fun requestConfirmAccount(
@@ -137,7 +138,7 @@ object VipDataRepository {
             }
 
     /**
-     * Unlike createAccount, exceptions here are converted to a Failure by the catch below.
+     * As in createAccount, exceptions here are converted to a Failure by the catch below.
      */
     fun resendVerification(email: String): Flow<Outcome<NewDeliveryDetails>> =
         flow {
@@ -173,8 +174,8 @@ object VipDataRepository {
         }
 
     /**
-     * There is no catch on this chain; an exception thrown while mapping propagates to the
-     * collector.
+     * As in createAccount, an exception thrown while mapping is caught below and emitted as a
+     * Failure.
      */
     suspend fun requestDeleteUser(): Flow<Outcome<Unit>> =
         AccountRepository.fetchAccount()
@@ -198,6 +199,7 @@ object VipDataRepository {
                 if (outcome is Failure) handlePotentialAuthorizationError(outcome.error)
                 outcome
             }
+            .catch { emit(catchServiceExceptions(it)) }
 
     suspend fun fetchCurrentObjectiveToDo(): Flow<Outcome<CurrentObjectiveToDo?>> =
         flow {
