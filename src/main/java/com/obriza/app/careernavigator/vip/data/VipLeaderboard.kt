@@ -18,11 +18,11 @@ open class VipLeaderboard(
     fun hasInteracted(): Boolean = interactions.isNotEmpty()
 
     /**
-     * Interactions without a rank sort lowest, so a ranked one always wins when present; returns
+     * Interactions without a rank sort last, so a ranked one always wins when present; returns
      * null for an empty list.
      */
     fun bestRankedInteraction(): VipInteraction? =
-            interactions.maxByOrNull { it -> it.rank ?:Long.MIN_VALUE  }
+            interactions.minByOrNull { it -> it.rank ?:Long.MAX_VALUE  }
 
     companion object {
         /**
