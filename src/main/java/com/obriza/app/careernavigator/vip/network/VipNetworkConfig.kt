@@ -48,12 +48,26 @@ object VipNetworkConfig {
      * properties like [VIP_BASE_API] and [AAU_BASE_API].
      */
     var networkType: NetworkType = NetworkType.Production
+        set(value) {
+            field = value
+            VIP_BASE_API = when (value) {
+                NetworkType.Testing -> TESTING_VIP_BASE_API
+                NetworkType.PreProd -> PREPROD_VIP_BASE_API
+                NetworkType.Production -> PRODUCTION_VIP_BASE_API
+            }
+            AAU_BASE_API = when (value) {
+                NetworkType.Testing -> TESTING_ARMY_UNIVERSE_BASE_API
+                NetworkType.PreProd -> PREPROD_ARMY_UNIVERSE_BASE_API
+                NetworkType.Production -> PRODUCTION_ARMY_UNIVERSE_BASE_API
+            }
+        }
 
     /**
      * Endpoint pertaining to the base for the VIP API's environment. Based on [networkType].
      */
     var VIP_BASE_API: String = when (networkType) {
-        // The base URL is picked from networkType when this object is first set up.
+        // The base URL is picked from networkType when this object is first set up and again
+        // whenever networkType is assigned.
         NetworkType.Testing -> TESTING_VIP_BASE_API
         NetworkType.PreProd -> PREPROD_VIP_BASE_API
         NetworkType.Production -> PRODUCTION_VIP_BASE_API
