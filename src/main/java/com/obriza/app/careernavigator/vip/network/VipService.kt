@@ -20,20 +20,6 @@ object VipService {
         .add(InteractionConverter())
         .build()
 
-    /**
-     * Each API has its own base URL, so each needs its own Retrofit instance. Both use the same
-     * Moshi setup.
-     */
-    private val vipRetrofit = Retrofit.Builder()
-        .baseUrl(VipNetworkConfig.VIP_BASE_API)
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .build()
-
-    private val aauRetrofit = Retrofit.Builder()
-        .baseUrl(VipNetworkConfig.AAU_BASE_API)
-        .addConverterFactory(MoshiConverterFactory.create(moshi))
-        .build()
-
     private val okHttpClient = OkHttpClient.Builder().apply {
         if (VipNetworkConfig.enableLogging) {
             val logging = HttpLoggingInterceptor()
@@ -46,6 +32,22 @@ object VipService {
         // redirects or retries follow.
         interceptors().add(VipNetworkConfig.vipHeaderInterceptor)
     }.build()
+
+    /**
+     * Each API has its own base URL, so each needs its own Retrofit instance. Both use the same
+     * Moshi setup.
+     */
+    private val vipRetrofit = Retrofit.Builder()
+        .baseUrl(VipNetworkConfig.VIP_BASE_API)
+        .client(okHttpClient)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .build()
+
+    private val aauRetrofit = Retrofit.Builder()
+        .baseUrl(VipNetworkConfig.AAU_BASE_API)
+        .client(okHttpClient)
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .build()
 
     /**
      * Created once and kept, because Retrofit.create builds a new proxy on every call.
