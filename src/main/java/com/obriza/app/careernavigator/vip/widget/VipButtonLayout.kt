@@ -20,10 +20,11 @@ class VipButtonLayout : FrameLayout {
     lateinit var buttonText: TextView
 
     /**
-     * This constructor skips initAttrs, so the lateinit views stay unset and any access to them
-     * throws.
+     * This constructor builds the inner views with the default attributes.
      */
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        initAttrs(null)
+    }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         initAttrs(attrs)
