@@ -216,33 +216,38 @@ class VipEditText : ConstraintLayout {
                 }
 
                 InputType.Name -> {
-                    // The name, user name and email types set only a flag or variation with no
-                    // input class bits, unlike the Text and Password types.
-                    editText.inputType = android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    // The name, user name and email types add a flag or variation to the text
+                    // input class, like the Password types.
+                    editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                        android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         editText.setAutofillHints("personName")
                 }
 
                 InputType.FirstName -> {
-                    editText.inputType = android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                        android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         editText.setAutofillHints("personGivenName")
                 }
 
                 InputType.LastName -> {
-                    editText.inputType = android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                        android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         editText.setAutofillHints("personFamilyName")
                 }
 
                 InputType.UserName -> {
-                    editText.inputType = android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
+                    editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                        android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         editText.setAutofillHints(View.AUTOFILL_HINT_USERNAME)
                 }
 
                 InputType.Email -> {
-                    editText.inputType = android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                    editText.inputType = android.text.InputType.TYPE_CLASS_TEXT or
+                        android.text.InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
                         editText.setAutofillHints(
                             View.AUTOFILL_HINT_EMAIL_ADDRESS,
@@ -338,7 +343,7 @@ class VipEditText : ConstraintLayout {
                     )
                     true
                 } else {
-                    false
+                    nextListener != null
                 }
             } else {
                 false
