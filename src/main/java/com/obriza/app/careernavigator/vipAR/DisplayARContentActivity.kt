@@ -20,13 +20,14 @@ class DisplayARContentActivity : ArcWeldViewerActivity() {
     class DisplayARContentViewModel : ViewModel() {
         // Emits the callouts of the CNAV or NMUSA item, only when it has any
         fun getCalloutsForARItem(itemIsCnav: Boolean, arid: String): Flow<List<ModelDataViewModel.CalloutData>> = flow {
-            // One list is shared across every value the repository flow sends, so each later
-            // emission re-adds the callouts to the same list and emits that same instance again.
+            // One working list is reused across every value the repository flow sends; it is
+            // cleared for each value and a copy of it is emitted.
             val calloutData: MutableList<ModelDataViewModel.CalloutData> = mutableListOf()
             if (itemIsCnav) {
                 VipARDataRepository.getARItem(arid).collect{
                     it?.callouts?.let { callouts ->
                         if (callouts.isNotEmpty()) {
+                            calloutData.clear()
                             callouts.forEach { callout ->
                                 calloutData.add(
                                     ModelDataViewModel.CalloutData(
@@ -38,7 +39,7 @@ class DisplayARContentActivity : ArcWeldViewerActivity() {
                             }
                             // Nothing is emitted when callouts is null or empty, so the ArcWeld
                             // view model keeps whatever callout data it already had.
-                            emit(calloutData)
+                            emit(calloutData.toList())
                         }
                     }
                 }
@@ -46,6 +47,7 @@ class DisplayARContentActivity : ArcWeldViewerActivity() {
                 VipARDataRepository.getNmusaItemFromId(arid).collect {
                     it.callouts?.let { callouts ->
                         if (callouts.isNotEmpty()) {
+                            calloutData.clear()
                             callouts.forEach { callout ->
                                 calloutData.add(
                                     ModelDataViewModel.CalloutData(
@@ -55,7 +57,7 @@ class DisplayARContentActivity : ArcWeldViewerActivity() {
                                     )
                                 )
                             }
-                            emit(calloutData)
+                            emit(calloutData.toList())
                         }
                     }
                 }
