@@ -333,6 +333,13 @@ class NmusaARCollectionItemActivity : AppCompatActivity() {
         KioskManager.removeKioskStateListener(listener)
     }
 
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        mediaPlayer = null
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) audioManager?.abandonFocus(this)
+        super.onDestroy()
+    }
+
     override fun onBackPressed() {
         // User pressed back button
         if (supportFragmentManager.backStackEntryCount == 0) {
