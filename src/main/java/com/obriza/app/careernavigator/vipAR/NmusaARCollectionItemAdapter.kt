@@ -251,6 +251,7 @@ class NmusaARCollectionItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                             huntRowHolder.binding.root.context.getColor(R.color.vip_objective_background_not_complete)
                     )
                     huntRowHolder.binding.nmusaObjectiveCompletedImageView.setImageResource(R.drawable.ic_scan_icon)
+                    huntRowHolder.binding.nmusaObjectiveCompletedImageView.clearColorFilter()
                     huntRowHolder.binding.root.setOnClickListener {
                         huntRow.huntItem.onclick(huntRowHolder.binding.root.context)
                     }
