@@ -340,6 +340,8 @@ class NmusaARContentDetailViewModel(application: Application) : AndroidViewModel
             availableTabs.add(TabState.Careers)
         }
 
+        if (availableTabs.isEmpty()) return result
+
         // Fix tab selection
         val focusedTabIndex = availableTabs.indexOf(activeTab.value).coerceAtLeast(0)
         // Posting the chosen tab rebuilds the list, because activeTab is a source of the content
