@@ -88,7 +88,10 @@ class TensorFlowModelHelper {
         val matrix = Matrix().apply { postRotate(degrees) }
         // Scaling is skipped when the bitmap is already exactly scaleTo by scaleTo.
         if(width != scaleTo || height != scaleTo) {
-            matrix.postScale(scaleTo.toFloat()/width,  scaleTo.toFloat()/height)
+            val swapped = degrees % 180f != 0f
+            val outWidth = if (swapped) height else width
+            val outHeight = if (swapped) width else height
+            matrix.postScale(scaleTo.toFloat()/outWidth,  scaleTo.toFloat()/outHeight)
         }
 
         return Bitmap.createBitmap(this, 0, 0, width, height, matrix, true)
