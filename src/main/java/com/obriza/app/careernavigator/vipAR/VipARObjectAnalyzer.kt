@@ -39,9 +39,12 @@ class VipARObjectAnalyzer(context: Context, private val listener: ObjectScanResu
         // frame.
         listener.resetResults()
         Logger.logDebug("scanner", "running the barcode analyzer")
-        listener.onItemsFound(
-            tensorFlowModelHelper.processImage(imageProxy)
-        )
+        // A frame without a media image is not processed, only closed.
+        if (imageProxy.image != null) {
+            listener.onItemsFound(
+                tensorFlowModelHelper.processImage(imageProxy)
+            )
+        }
         // The proxy must be closed after processing; ImageAnalysis delivers no further frames
         // until it is, and an exception thrown by processImage skips this close.
         imageProxy.close()
