@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -26,9 +27,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -140,8 +143,11 @@ class CareersScreensTest {
         detailRows(detail)
         val list = detail.findViewById<RecyclerView>(R.id.career_list)
         tapRow(list) { (list.adapter as CmtCareerAdapter).content[it] is CareerVideoItem }
-        val video = startNext(shadowOf(detail).nextStartedActivity)
-        val player = video.findViewById<StyledPlayerView>(R.id.careerVideoPlayer).player!!
+        val video = Robolectric.buildActivity(CareersVideoActivity::class.java, shadowOf(detail).nextStartedActivity).setup()
+        val player = video.get().findViewById<StyledPlayerView>(R.id.careerVideoPlayer).player!!
         assertEquals(url, player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        // back from the background, the video is prepared again
+        video.pause().stop().restart().start().resume()
+        assertNotEquals(Player.STATE_IDLE, player.playbackState)
     }
 }

@@ -62,6 +62,7 @@ class LearnMoreKioskTest {
         accordion.getChildAt(0).performClick() // the header
         runUntil { accordion.isExpanded().takeIf { it } }
         runUntil { showsText(accordion, app.getString(R.string.brochure_army_101_history_text)).takeIf { it } }
+        runUntil { (accordion.getChildAt(1).height > 0).takeIf { it } } // the content
     }
 
     @Test

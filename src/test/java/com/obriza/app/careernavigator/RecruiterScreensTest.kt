@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import androidx.appcompat.widget.SearchView
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -51,6 +52,16 @@ class RecruiterScreensTest {
         shown(map, "Denver, CO")
         // framed around the device and the station, both in Denver
         assertEquals(39.74, map.cameraPosition.target.latitude, 0.02)
+    }
+
+    @Test
+    fun afterAKioskResetTheRecruiterTabStillAsksForTheLocation() {
+        val main = startApp()
+        main.resetKiosk()
+        shadowOf(Looper.getMainLooper()).idle()
+        recruiterMap(main)
+        assertEquals(listOf(Manifest.permission.ACCESS_COARSE_LOCATION),
+            shadowOf(main).lastRequestedPermission?.requestedPermissions?.toList())
     }
 
     @Test

@@ -123,7 +123,7 @@ class MuseumScreensTest {
         waitFor { rows(list).any { it is RelatedCareerRow } }
         assertEquals("Related Careers", rows(list).filterIsInstance<TitleRow>().single().title)
         val careers = rows(list).filterIsInstance<RelatedCareerRow>()
-        assertTrue(careers.map { it.relatedCareer.mosCode }.containsAll(listOf("19D", "91B")))
+        assertEquals(listOf("19D", "91B"), careers.map { it.relatedCareer.mosCode })
         // 19D is also a related career of a careers AR item, 91B is not
         assertTrue(careers.single { it.relatedCareer.mosCode == "19D" }.relatedCareer.hasARContent)
         assertTrue(!careers.single { it.relatedCareer.mosCode == "91B" }.relatedCareer.hasARContent)

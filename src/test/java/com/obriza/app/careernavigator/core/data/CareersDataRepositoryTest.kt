@@ -39,6 +39,16 @@ class CareersDataRepositoryTest {
     }
 
     @Test
+    fun anEmptyCareerTableIsRefilledThoughItsVersionRowStays() {
+        val all = codes(CareersDataRepository.search("").await())
+        runBlocking(Dispatchers.IO) {
+            CareersDataRepository.db.careerDao().clearTable()
+            CareersDataRepository.loadCmtCareersFromStorage(context)
+        }
+        assertEquals(all, codes(CareersDataRepository.search("").await()))
+    }
+
+    @Test
     fun favoritesIgnoreTheSearchTermAndFilters() {
         assertEquals(listOf("35F", "92Y"), codes(CareersDataRepository.search("medic", listOf(JobTypes.Officer),
             showFavorites = true, favorites = listOf("92Y", "35F")).await()))
