@@ -257,13 +257,13 @@ class VipSignUpConfirmAccountFragment : Fragment() {
         // thread, so they and the text watchers share one.
         val viewModel = viewModel
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.localConfirmValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated7Collector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localConfirmValidator.collect(ConfirmCodeResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.localFirstNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated8Collector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localFirstNameValidator.collect(FirstNameResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.localLastNameValidator.collect(VipSignUpConfirmAccountFragmentOnActivityCreated9Collector(this, this@VipSignUpConfirmAccountFragment))
+            viewModel.localLastNameValidator.collect(LastNameResultCollector(this, this@VipSignUpConfirmAccountFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             viewModel.dualUsernameValidator.collect(ValidatorResultCollector(this, this@VipSignUpConfirmAccountFragment))

@@ -6,24 +6,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class VipSignUpConfirmAccountFragmentOnActivityCreated8Collector(
+class LastNameResultCollector(
     private val scope: CoroutineScope,
     private val fragment: VipSignUpConfirmAccountFragment
 ) : FlowCollector<VipValidatorFactory.ValidatorResult> {
     /**
-     * Emit only schedules the update on the main thread and returns at once; the view change
-     * happens later.
+     * Emit only schedules the update on the main thread; whenStarted then delays it until the
+     * fragment is started.
      */
     override suspend fun emit(value: VipValidatorFactory.ValidatorResult) {
         scope.launch(Dispatchers.Main) {
             fragment.whenStarted {
-                fragment.binding.firstName.setState(
+                fragment.binding.lastName.setState(
                     VipSignUpCreateAccountFragment.validatorToEditTextState(
                         value
                     )
                 )
-                // Clearing the hint leaves the state alone to show the validation result.
-                fragment.binding.firstName.setHintText(null)
+                // Clearing the hint leaves the state alone to show the validation result, as for
+                // first name.
+                fragment.binding.lastName.setHintText(null)
             }
         }
     }

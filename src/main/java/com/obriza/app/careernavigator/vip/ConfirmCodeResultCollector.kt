@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class VipSignUpConfirmAccountFragmentOnActivityCreated7Collector(
+class ConfirmCodeResultCollector(
     private val scope: CoroutineScope,
     private val fragment: VipSignUpConfirmAccountFragment
 ) : FlowCollector<VipValidatorFactory.ValidatorResult> {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 
-class VipSignUpConfirmAccountFragmentOnActivityCreated14Collector(
+class ConfirmNextButtonCollector(
     private val scope: CoroutineScope,
     private val fragment: VipSignUpConfirmAccountFragment
 ) :
@@ -14,7 +14,7 @@ class VipSignUpConfirmAccountFragmentOnActivityCreated14Collector(
     override suspend fun emit(value: VipValidatorFactory.ValidatorResult) {
         // Each emitted result starts its own coroutine on the main thread, so emit returns without
         // waiting for the action to run; results may overlap.
-        scope.launch(Dispatchers.Main, block = VipSignUpConfirmAccountFragmentOnActivityCreated14Action(fragment, value))
+        scope.launch(Dispatchers.Main, block = ConfirmNextButtonAction(fragment, value))
     }
 }
 
@@ -23,7 +23,7 @@ class VipSignUpConfirmAccountFragmentOnActivityCreated14Collector(
  * of the confirm page is valid.
  */
 @Suppress("FunctionName")
-fun VipSignUpConfirmAccountFragmentOnActivityCreated14Action(
+fun ConfirmNextButtonAction(
     fragment: VipSignUpConfirmAccountFragment,
     value: VipValidatorFactory.ValidatorResult
 ): suspend CoroutineScope.() -> Unit = {
