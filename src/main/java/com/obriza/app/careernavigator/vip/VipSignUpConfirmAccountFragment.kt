@@ -516,14 +516,14 @@ class VipSignUpConfirmAccountFragment : Fragment() {
          * combine emits only after both the local and remote flows have each emitted once.
          */
         val dualUsernameValidator: Flow<ValidatorResult> = localUsernameValidator.combine(remoteUsernameValidator, ::dualUsernameValidator)
-        val localDoBValidator: Flow<ValidatorResult> = dateOfBirth.transform5()
-        private val localZipCodeValidator: Flow<ValidatorResult> = zipCode.transform6()
+        val localDoBValidator: Flow<ValidatorResult> = dateOfBirth.validateNotEmpty()
+        private val localZipCodeValidator: Flow<ValidatorResult> = zipCode.validateZipCode()
         @FlowPreview
         @ExperimentalCoroutinesApi
         val remoteZipCodeValidator: Flow<VipRemoteValidationResult> =
                 zipCode.debounce(DEBOUNCE_DELAY).transformLatest { remoteZipCodeValidator(this, it) }
         val dualZipCodeValidator: Flow<ValidatorResult> = localZipCodeValidator.combine(remoteZipCodeValidator, ::dualZipCodeValidator)
-        val localHasAcceptedValidator: Flow<ValidatorResult> = hasAccepted.transform7()
+        val localHasAcceptedValidator: Flow<ValidatorResult> = hasAccepted.validateAgreement()
         /**
          * The group result gates the Next button. Every listed validator must pass, including both
          * dual checks.

@@ -4,7 +4,7 @@ import com.obriza.app.careernavigator.vip.VipValidatorFactory.ValidatorResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal fun Flow<String>.transform5(): Flow<ValidatorResult> {
+internal fun Flow<String>.validateNotEmpty(): Flow<ValidatorResult> {
     return flow {
         collect {
             emit(

@@ -5,7 +5,7 @@ import com.obriza.app.careernavigator.vip.VipValidatorFactory.ValidatorResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-internal fun Flow<Boolean>.transform7(): Flow<ValidatorResult> {
+internal fun Flow<Boolean>.validateAgreement(): Flow<ValidatorResult> {
     return flow {
         collect {
             emit(

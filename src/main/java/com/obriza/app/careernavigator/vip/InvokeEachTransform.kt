@@ -10,7 +10,7 @@ typealias DependencyFactory<T> = () -> T
 /**
  * Maps each collected factory to its result by invoking it once per element, in order.
  */
-internal fun Flow<DependencyFactory<ValidatorResult>>.transform4(): Flow<ValidatorResult> {
+internal fun Flow<DependencyFactory<ValidatorResult>>.invokeEach(): Flow<ValidatorResult> {
     return flow {
         collect {
             emit(it())
