@@ -19,7 +19,7 @@ class VipAchievementsListActivity : VipScanMenuActivity() {
     /**
      * Holds the achievement LiveData so it lives in the activity's ViewModel scope.
      */
-    class VVipAchievementsListActivityViewModel : ViewModel() {
+    class VipAchievementsListActivityViewModel : ViewModel() {
         lateinit var achievements: LiveData<List<VipAchievementDisplayObject>>
 
         fun loadData() {
@@ -27,7 +27,7 @@ class VipAchievementsListActivity : VipScanMenuActivity() {
         }
     }
 
-    val viewModel by viewModels<VVipAchievementsListActivityViewModel>()
+    val viewModel by viewModels<VipAchievementsListActivityViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
