@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The careers screens, each job from the app's start (jobs 1 to 7). */
+/** The careers screens, each from the app's start. */
 @RunWith(RobolectricTestRunner::class)
 class CareersScreensTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URI
 
-/** Jobs 11–14: brochures, settings (the kiosk switch, the video cache), kiosk mode and the careers-updated notice. */
+/** Brochures, settings (the kiosk switch, the video cache), kiosk mode and the careers-updated notice. */
 @RunWith(RobolectricTestRunner::class)
 class LearnMoreKioskTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 8–10: the recruiter tab's map and search, and a station's screen (bundled stations). */
+/** The recruiter tab's map and search, and a station's screen (bundled stations). */
 @RunWith(RobolectricTestRunner::class)
 class RecruiterScreensTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -48,7 +48,6 @@ class VipAccountScreensTest {
         VipDataRepository.initialize(app, forTesting = true)
     }
 
-    // job 21
     @Test
     fun usernameChangeReachesTheServerAndShows() {
         val activity = updateInfoFromStart("sergeant")
@@ -64,7 +63,6 @@ class VipAccountScreensTest {
         waitFor { latestMessage()?.contains(name) == true }
     }
 
-    // job 21
     @Test
     fun emailChangeIsConfirmedWithTheCodeSentToTheNewAddress() {
         val activity = updateInfoFromStart("corporal")
@@ -83,7 +81,6 @@ class VipAccountScreensTest {
         waitFor { io { VipDataRepository.currentUserNow?.email } == newEmail }
     }
 
-    // job 21
     @Test
     fun deletingTheAccountSignsOut() {
         updateInfoFromStart("cook").binding.deleteAccount.performClick()
@@ -96,7 +93,6 @@ class VipAccountScreensTest {
         waitFor { io { VipDataRepository.currentUserNow } == null }
     }
 
-    // job 20
     @Test
     fun openingANotificationMarksItReadAndShowsIt() {
         landingFromStart(register("clerk")).binding.notificationsBackground.performClick()
@@ -113,7 +109,6 @@ class VipAccountScreensTest {
         waitFor { io { VipDataRepository.currentUserNow!!.notifications.single { it.identifier == first.identifier }.isRead } }
     }
 
-    // job 22
     @Test
     fun enteringABeaconRegionPostsTheNearbyNotification() {
         // the server's assets, the hangar's beacon among them, are stored at sign-in
@@ -135,7 +130,6 @@ class VipAccountScreensTest {
         assertEquals("The hangar is just ahead.", shadowOf(posted).contentText)
     }
 
-    // job 22
     @Test
     fun aUserUpdatePushRefreshesTheUser() {
         signInFromVipTab(AppStart.startApp(), register("driver"))

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The VIP screens (jobs 15-19, 23) against the VIP server stand-in, each from the app's start
+ * The VIP screens against the VIP server stand-in, each from the app's start
  * through its VIP tab: sign up, sign in, forgot password, the live leaderboard and the QR scanner.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -162,7 +162,6 @@ class VipScreensTest {
         assertEquals(first.substringBefore('-'), top.text.toString())
     }
 
-    // job 23
     @Test
     fun scannedQrCodeCompletesItsObjectiveAndARefusedCodeIsSentOnce() {
         val email = register("gunner${System.nanoTime() % 100000}")

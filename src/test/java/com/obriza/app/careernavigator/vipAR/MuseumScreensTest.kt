@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs 25 to 28: the museum collection, an item's screen, its scavenger hunt and its 3D/AR model. */
+/** The museum collection, an item's screen, its scavenger hunt and its 3D/AR model. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MuseumScreensTest {
