@@ -51,7 +51,7 @@ class CmtCareerDetailFragment : Fragment() {
 
     private val adapter = CmtCareerAdapter()
 
-    private var dialog2: AlertDialog? = null
+    private var careersUpdatedDialog: AlertDialog? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = CmtCareerDetailFragmentLayoutBinding.inflate(inflater, container, false)
         binding.careerList.adapter = adapter
@@ -81,9 +81,9 @@ class CmtCareerDetailFragment : Fragment() {
                         }
                         // Any earlier dialog is dismissed first so repeated null emissions never
                         // stack dialogs.
-                        dialog2?.dismiss()
-                        dialog2 = builder.create()
-                        dialog2?.show()
+                        careersUpdatedDialog?.dismiss()
+                        careersUpdatedDialog = builder.create()
+                        careersUpdatedDialog?.show()
                     }
                 }
             }
@@ -125,7 +125,7 @@ class CmtCareerDetailFragment : Fragment() {
      * The dialog is dismissed here to avoid leaking its window after the fragment is destroyed.
      */
     override fun onDestroy() {
-        dialog2?.dismiss()
+        careersUpdatedDialog?.dismiss()
         viewModel.unregisterArListener()
         super.onDestroy()
     }
@@ -176,13 +176,13 @@ class CmtCareerDetailFragment : Fragment() {
             }
         }
 
-        private val showAllRelatedCarers = MutableLiveData(false)
+        private val showAllRelatedCareers = MutableLiveData(false)
 
         private val isUserVerifying = MutableLiveData(false)
 
         val arState = MutableLiveData(CareerArState.Downloading)
 
-        private val kisokState = MutableLiveData(1)
+        private val kioskState = MutableLiveData(1)
 
         var arAssetData: ARAssetData? = null
 
@@ -212,7 +212,7 @@ class CmtCareerDetailFragment : Fragment() {
          * the expand toggle rebuilds the whole list from the current values of all sources.
          */
         val careerDataList = MediatorLiveData<List<CareerDetailContent>>().apply {
-            addSource(kisokState) {
+            addSource(kioskState) {
                 value = buildContent()
             }
             addSource(mos) {
@@ -230,7 +230,7 @@ class CmtCareerDetailFragment : Fragment() {
             addSource(combinedList) {
                 value = buildContent()
             }
-            addSource(showAllRelatedCarers) {
+            addSource(showAllRelatedCareers) {
                 value = buildContent()
             }
         }
@@ -373,7 +373,7 @@ class CmtCareerDetailFragment : Fragment() {
                 contentList.add(CareerRelatedCareersHeaderItem(relatedContentList.size, mos.category))
                 // With the list collapsed at most three related careers are shown; for 7 careers
                 // that is 3 rows plus a "show all" footer, and expanding shows all 7.
-                val count = if (showAllRelatedCarers.value == false) relatedContentList.size.coerceAtMost(3) else relatedContentList.size
+                val count = if (showAllRelatedCareers.value == false) relatedContentList.size.coerceAtMost(3) else relatedContentList.size
                 relatedContentList.subList(0, count).forEach { car ->
                     contentList.add(CareerRelatedCareersItem(car) { ctx ->
                         Analytics.getInstance().logSelection(car.mosCode, Analytics.ContentType.career)
@@ -385,13 +385,13 @@ class CmtCareerDetailFragment : Fragment() {
                     })
                 }
 
-                if (showAllRelatedCarers.value == false) {
+                if (showAllRelatedCareers.value == false) {
                     contentList.add(CareerRelatedCareersFooterItem(R.string.cmt_career_related_show_all) {
-                        showAllRelatedCarers.postValue(true)
+                        showAllRelatedCareers.postValue(true)
                     })
                 } else {
                     contentList.add(CareerRelatedCareersFooterItem(R.string.cmt_career_related_show_less) {
-                        showAllRelatedCarers.postValue(false)
+                        showAllRelatedCareers.postValue(false)
                     })
                 }
             }
@@ -418,7 +418,7 @@ class CmtCareerDetailFragment : Fragment() {
          * kiosk-dependent rows appear or disappear.
          */
         fun updateKioskState() {
-            kisokState.postValue((kisokState.value ?: 0) + 1)
+            kioskState.postValue((kioskState.value ?: 0) + 1)
         }
 
         fun unregisterArListener() {

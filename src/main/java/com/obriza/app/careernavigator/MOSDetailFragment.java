@@ -49,7 +49,7 @@ import java.util.Set;
  */
 public class MOSDetailFragment extends Fragment {
     static final String TAG = MOSDetailFragment.class.getSimpleName();
-    private AlertDialog dialog2 = null;
+    private AlertDialog careersUpdatedDialog = null;
     /**
      * Holds an id given to loadMOS before the view model exists; -1 means none is pending, and
      * onCreate passes it on and resets it.
@@ -109,9 +109,9 @@ public class MOSDetailFragment extends Fragment {
                 builder.setCancelable(false);
                 builder.setPositiveButton(getString(R.string.all_careers_updated_button), (dialog, which) -> mda.onCareersUpdatedNoticeIsOKed());
                 // Dismisses any earlier notice so that repeated null results never stack dialogs.
-                if (dialog2 != null) dialog2.dismiss();
-                dialog2 = builder.create();
-                dialog2.show();
+                if (careersUpdatedDialog != null) careersUpdatedDialog.dismiss();
+                careersUpdatedDialog = builder.create();
+                careersUpdatedDialog.show();
             }
         }
     }
@@ -390,8 +390,8 @@ public class MOSDetailFragment extends Fragment {
 
     @Override
     public void onDestroy() {
-        if (dialog2 != null)
-            dialog2.dismiss();
+        if (careersUpdatedDialog != null)
+            careersUpdatedDialog.dismiss();
 
         super.onDestroy();
     }
