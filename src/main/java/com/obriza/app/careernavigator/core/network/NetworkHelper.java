@@ -26,7 +26,7 @@ public class NetworkHelper {
      * Lazily created singleton with no synchronization, so two threads racing on first use can
      * each build an instance.
      */
-    private static NetworkHelper gsonKeeper;
+    private static NetworkHelper instance;
 
     /**
      * A field initializer runs before the constructor body, so gson is ready when the converter
@@ -46,10 +46,10 @@ public class NetworkHelper {
      * ignore it.
      */
     public static NetworkHelper getInstance(Context ctx) {
-        if (gsonKeeper == null) {
-            gsonKeeper = new NetworkHelper(ctx);
+        if (instance == null) {
+            instance = new NetworkHelper(ctx);
         }
-        return gsonKeeper;
+        return instance;
     }
 
     private NetworkHelper(Context context) {
@@ -103,22 +103,22 @@ public class NetworkHelper {
             boolean isBoolean = true;
             if (json.isJsonPrimitive())
             {
-                JsonPrimitive jasonValue = json.getAsJsonPrimitive();
-                if (jasonValue.isBoolean())
+                JsonPrimitive jsonValue = json.getAsJsonPrimitive();
+                if (jsonValue.isBoolean())
                 {
-                    isBoolean = jasonValue.getAsBoolean();
+                    isBoolean = jsonValue.getAsBoolean();
                     return isBoolean;
                 }
-                else if (jasonValue.isNumber())
+                else if (jsonValue.isNumber())
                 {
                     // getAsInt truncates, so 1.5 becomes 1 and reads true, while 2 reads false.
-                    int elvalue = jasonValue.getAsInt();
-                    isBoolean = elvalue == 1;
+                    int intValue = jsonValue.getAsInt();
+                    isBoolean = intValue == 1;
                     return isBoolean;
                 }
-                else if (jasonValue.isString())
+                else if (jsonValue.isString())
                 {
-                    String value = jasonValue.getAsString();
+                    String value = jsonValue.getAsString();
                     // Only "Y" counts as true, so "true" or "yes" as strings both read false.
                     isBoolean = "Y".equalsIgnoreCase(value);
                     return isBoolean;
