@@ -33,7 +33,7 @@ public class LinkBlock extends LinearLayout {
 			R.color.text_primary
 	};
 
-	private final int[] bacgroundColor = new int[]{
+	private final int[] backgroundColors = new int[]{
 			R.color.background_primary,
 			R.color.background_secondary
 	};
@@ -147,7 +147,7 @@ public class LinkBlock extends LinearLayout {
         }
 
 		if (backgroundView != null){
-			backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), bacgroundColor[backgroundID]));
+			backgroundView.setBackgroundColor(ContextCompat.getColor(getContext(), backgroundColors[backgroundID]));
 		}
 
 		ta.recycle();

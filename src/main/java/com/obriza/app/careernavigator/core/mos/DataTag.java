@@ -15,22 +15,22 @@ import java.lang.reflect.Type;
 public class DataTag {
 
 	private static final String ARGS_TAG_DESCRIPT_ARRAY = "metadataTagLangs";
-	public static final String AGRS_TAG_ID = "metadataTagId";
-	public static final String AGRS_TAG_DESCRIPTION = "tagDescription";
-	public static final String AGRS_TAG_LANGUAGE_ID = "languageId";
+	public static final String ARGS_TAG_ID = "metadataTagId";
+	public static final String ARGS_TAG_DESCRIPTION = "tagDescription";
+	public static final String ARGS_TAG_LANGUAGE_ID = "languageId";
 
 	public long _id;
 
 	/**
 	 * -1 marks a tag whose id could not be read.
 	 */
-	@SerializedName(AGRS_TAG_ID)
+	@SerializedName(ARGS_TAG_ID)
 	public int tagId = -1;
 
-	@SerializedName(AGRS_TAG_DESCRIPTION)
+	@SerializedName(ARGS_TAG_DESCRIPTION)
 	public String tagDescription = "nill";
 
-	@SerializedName(AGRS_TAG_LANGUAGE_ID)
+	@SerializedName(ARGS_TAG_LANGUAGE_ID)
 	public int tagLanguageId = 1;
 
 	public DataTag() {}
@@ -41,7 +41,7 @@ public class DataTag {
 	 */
 	public DataTag(JsonObject jObj) {
 		try {
-			tagId =  jObj.get(AGRS_TAG_ID).getAsInt();
+			tagId =  jObj.get(ARGS_TAG_ID).getAsInt();
 		}
 		catch (Exception e) {
 			tagId = -1;
@@ -50,8 +50,8 @@ public class DataTag {
 			JsonArray tagDescripts = jObj.getAsJsonArray(ARGS_TAG_DESCRIPT_ARRAY);
 			// Entry 0 only; an empty array throws and falls into the defaults below.
 			JsonObject tagInfo = tagDescripts.get(0).getAsJsonObject();
-			tagDescription =  tagInfo.get(AGRS_TAG_DESCRIPTION).getAsString();
-			tagLanguageId =  tagInfo.get(AGRS_TAG_LANGUAGE_ID).getAsInt();
+			tagDescription =  tagInfo.get(ARGS_TAG_DESCRIPTION).getAsString();
+			tagLanguageId =  tagInfo.get(ARGS_TAG_LANGUAGE_ID).getAsInt();
 		}
 		catch (Exception e) {
 			tagDescription = "nill";
