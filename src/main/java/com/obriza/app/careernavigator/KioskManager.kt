@@ -39,7 +39,7 @@ object KioskManager {
     val handler = Handler(Looper.getMainLooper())
 
     private val kioskListeners = mutableListOf<KioskStateListener>()
-    private const val secondsToMillis = 1000
+    private const val millisPerSecond = 1000
 
     private const val isTesting = false
 
@@ -261,7 +261,7 @@ object KioskManager {
             // this subtraction overflows, so the result is not meaningful until
             // logLastInteractionTime has been called.
             val secondsSinceLastInteraction =
-                (System.currentTimeMillis() - lastInteractionTime) / secondsToMillis
+                (System.currentTimeMillis() - lastInteractionTime) / millisPerSecond
             // toLong throws NumberFormatException on a non-numeric stored value. The 60 fallback
             // applies only when the string is null.
             return (preferences.getString(TIMEOUT_KEY, initialTimeOut)?.toLong() ?: 60L) -
@@ -281,7 +281,7 @@ object KioskManager {
         val timeoutDuration = timeoutDurationString?.toLong() ?: 0
         if (timeoutDuration > 0) {
             val bootTimeStamp = lastBootTimeStamp()
-            val secondsSinceBoot = (Date().time - bootTimeStamp) / secondsToMillis
+            val secondsSinceBoot = (Date().time - bootTimeStamp) / millisPerSecond
             if (secondsSinceBoot > timeoutDuration) {
                 return(true)
             }

@@ -75,7 +75,7 @@ class VipLeaderboardDetailActivity : VipSignedInActivity() {
                                     // The live request is keyed by the asset's identifier, not by
                                     // the name that came in through the intent extra.
                                     loadAndCollectLiveLeaderboard(outcome.value.identifier)
-                                    leaderboardAdapter.addLeaderbaord(outcome.value)
+                                    leaderboardAdapter.addLeaderboard(outcome.value)
                                     hasLoadedLiveLeaderboard = true
                                 }
                             }
@@ -120,7 +120,7 @@ class VipLeaderboardDetailActivity : VipSignedInActivity() {
                                 binding.errorMessage.visibility = View.GONE
                                 // Each live result replaces the previous one and triggers a full
                                 // rebuild through setup.
-                                leaderboardAdapter.addLiveLeaderbaord(loadingState.value)
+                                leaderboardAdapter.addLiveLeaderboard(loadingState.value)
                             }
                         }
                     }
@@ -309,12 +309,12 @@ class VipLeaderboardDetailActivity : VipSignedInActivity() {
         // ------------------------------------------------------------------------
         // region Reload
 
-        fun addLiveLeaderbaord(leaderboard: LiveLeaderboardSummary) {
+        fun addLiveLeaderboard(leaderboard: LiveLeaderboardSummary) {
             this.liveLeaderboard = leaderboard
             setup()
         }
 
-        fun addLeaderbaord(leaderboard: VipLeaderboardDisplayObject?) {
+        fun addLeaderboard(leaderboard: VipLeaderboardDisplayObject?) {
             this.assetLeaderboard = leaderboard
             setup()
         }
