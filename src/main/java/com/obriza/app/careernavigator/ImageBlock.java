@@ -31,9 +31,8 @@ public class ImageBlock extends AppCompatImageView {
     	setAdjustViewBounds(true);
     	
 		TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ImageBlock);    	
-    	// -543 matches the no-image sentinel used in BrochureBlock.
-    	int imageID = ta.getResourceId(0, -543);
-    	if (imageID != -543) {
+    	int imageID = ta.getResourceId(0, BrochureBlock.badResource);
+    	if (imageID != BrochureBlock.badResource) {
             RequestCreator requestCreator = Picasso.get().load(imageID);
             requestCreator.fit();
             requestCreator.centerInside();
