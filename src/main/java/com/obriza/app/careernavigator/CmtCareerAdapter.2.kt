@@ -117,10 +117,10 @@ class CmtCareerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // Whether a tap has any effect depends on the enabled flags set for the state
                     // below.
                     arContentCardView.setOnClickListener {
-                        item.onClick((holder as CmtCareerArViewHolder).binding.root.context)
+                        item.onClick(holder.binding.root.context)
                     }
                     btnShowARContent.setOnClickListener {
-                        item.onClick((holder as CmtCareerArViewHolder).binding.root.context)
+                        item.onClick(holder.binding.root.context)
                     }
                     // Each state sets every view it touches, because a recycled holder can carry
                     // values from another state. Verifying leaves the button's visibility as it
@@ -176,7 +176,7 @@ class CmtCareerAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 (holder as CmtCareerVideoViewHolder).binding.apply {
                     videoText.setText(videoText.context.getString(R.string.career_play_video, item.title))
                     root.setOnClickListener {
-                        item.onClick((holder as CmtCareerVideoViewHolder).binding.root.context)
+                        item.onClick(holder.binding.root.context)
                     }
                 }
 

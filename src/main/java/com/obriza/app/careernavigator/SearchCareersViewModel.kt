@@ -307,7 +307,7 @@ class SearchCareersViewModel(application: Application) : AndroidViewModel(applic
         outputList.forEach { career ->
             adapterList.add(CareerRow(career))
         }
-        adapterList as List<SearchAdapterRows>
+        adapterList
     }
 
     // emits Loading or HasResults first, depending on the current search results

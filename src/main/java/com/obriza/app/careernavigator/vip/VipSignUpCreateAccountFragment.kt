@@ -108,7 +108,7 @@ class VipSignUpCreateAccountFragment : Fragment() {
                     email is ValidatorResult.Valid &&
                             password is ValidatorResult.Valid -> ValidatorResult.Valid
 
-                    email is ValidatorResult.Invalid -> email as ValidatorResult
+                    email is ValidatorResult.Invalid -> email
                     password is ValidatorResult.Invalid -> password
 
                     else -> ValidatorResult.Empty

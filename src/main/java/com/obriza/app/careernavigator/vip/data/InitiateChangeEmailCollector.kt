@@ -3,7 +3,6 @@ package com.obriza.app.careernavigator.vip.data
 import com.obriza.app.careernavigator.vip.network.AauServiceAPI
 import com.obriza.app.careernavigator.vip.network.ExecutionError
 import com.obriza.app.careernavigator.vip.network.Outcome
-import com.obriza.app.careernavigator.vip.network.VipError
 import com.obriza.app.careernavigator.vip.network.VipService
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,9 +21,8 @@ class InitiateChangeEmailCollector(
                 // The request is authorised with the account's idToken, so it only runs after a
                 // successful account outcome.
                 val response = VipService.aauApi.initiateChangeEmail(value.value.idToken, AauServiceAPI.ChangeEmailInitInfo(newEmail))
-                // A non-2xx response becomes a failure built from the status code and error body;
-                // the cast throws if ExecutionError.from returns a non-VipError.
-                if (response.isSuccessful) collector.emit(Outcome.Success(Unit)) else collector.emit(Outcome.Failure(ExecutionError.from(response.code(), response.errorBody()?.string()) as VipError))
+                // A non-2xx response becomes a failure built from the status code and error body.
+                if (response.isSuccessful) collector.emit(Outcome.Success(Unit)) else collector.emit(Outcome.Failure(ExecutionError.from(response.code(), response.errorBody()?.string())))
             }
 
             is Outcome.Failure -> {
