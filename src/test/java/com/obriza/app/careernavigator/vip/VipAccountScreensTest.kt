@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The VIP account, notification, push and proximity jobs (20-22) against the VIP stand-in server,
+ * The VIP account, notification, push and proximity screens against the VIP stand-in server,
  * each from the app's start with a user signed in through the VIP tab.
  */
 @RunWith(RobolectricTestRunner::class)
