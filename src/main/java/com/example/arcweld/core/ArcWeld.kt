@@ -300,8 +300,7 @@ class ArcWeld (
 
     fun loadMaterialBlocking(context : Context, name: String): Material {
         val buffer = context.readUncompressedAsset("materials/${name}.filamat")
-        val material = Material.Builder().payload(buffer, buffer.remaining()).build(engine)
-        return material
+        return Material.Builder().payload(buffer, buffer.remaining()).build(engine)
     }
 
     suspend fun loadEnvironment(context : Context, ibl: String) = coroutineScope {

@@ -18,8 +18,7 @@ class EmailValidationCollector(
 
         if (email != user?.email) {
             val validator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Email)
-            val vResult = validator.validate(email)
-            collector.emit(vResult)
+            collector.emit(validator.validate(email))
         } else {
             collector.emit(VipValidatorFactory.ValidatorResult.Empty)
         }

@@ -18,8 +18,7 @@ class UsernameValidationCollector(
 
         if (username != user?.username) {
             val validator = VipValidatorFactory.validator(VipValidatorFactory.Kind.Username)
-            val vResult = validator.validate(username)
-            collector.emit(vResult)
+            collector.emit(validator.validate(username))
         } else {
             collector.emit(VipValidatorFactory.ValidatorResult.Empty)
         }

@@ -8,7 +8,6 @@ internal object ChangeEmailErrorHandler {
      * Converts a thrown exception into a failure outcome and emits it instead of rethrowing.
      */
     suspend fun handle(collector: FlowCollector<Outcome<Unit>>, e: Throwable) {
-        val outcome = VipDataRepository.catchServiceExceptions<Unit>(e)
-        collector.emit(outcome)
+        collector.emit(VipDataRepository.catchServiceExceptions<Unit>(e))
     }
 }

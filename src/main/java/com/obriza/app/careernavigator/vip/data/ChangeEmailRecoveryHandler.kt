@@ -9,7 +9,6 @@ class ChangeEmailRecoveryHandler {
      * propagating.
      */
     suspend fun invoke(collector: FlowCollector<Outcome<Unit>>, e: Throwable) {
-        val outcome = VipDataRepository.catchServiceExceptions<Unit>(e)
-        collector.emit(outcome)
+        collector.emit(VipDataRepository.catchServiceExceptions<Unit>(e))
     }
 }

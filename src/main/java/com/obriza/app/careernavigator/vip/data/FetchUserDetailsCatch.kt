@@ -8,6 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun FlowCollector<Outcome<VipAuthenticatedUser>>.fetchUserDetailsCatch(e: Throwable) {
     // The exception becomes an Outcome rather than propagating, so the flow ends normally with one
     // final value.
-    val outcome = VipDataRepository.catchServiceExceptions<VipAuthenticatedUser>(e)
-    emit(outcome)
+    emit(VipDataRepository.catchServiceExceptions<VipAuthenticatedUser>(e))
 }
