@@ -25,6 +25,7 @@ import com.obriza.app.careernavigator.vip.widget.OnNextListener
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VipChangePasswordActivity : VipSignedInActivity() {
@@ -32,6 +33,8 @@ class VipChangePasswordActivity : VipSignedInActivity() {
     class VipChangePasswordViewModel : ViewModel() {
 
         lateinit var user: LiveData<VipAuthenticatedUser>
+
+        val changePasswordOutcome = MutableStateFlow<Outcome<Unit>?>(null)
 
         fun loadUser() {
             user = VipDataRepository.currentUser
@@ -42,6 +45,7 @@ class VipChangePasswordActivity : VipSignedInActivity() {
     val viewModel: VipChangePasswordViewModel by viewModels()
 
     lateinit var binding: ActivityVipChangePasswordBinding
+    private var coordinator: VipAnimationCoordinator? = null
 
     // ------------------------------------------------------------------------
     // region Activity Lifecycle
@@ -94,6 +98,18 @@ class VipChangePasswordActivity : VipSignedInActivity() {
         viewModel.user.observe(this) { user ->
             user?.let {
                 binding.emailField.editText.setText(user.email)
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            // whenStarted holds the UI update until the activity is started, so dialogs
+            // and view changes are not run while it is in the background.
+            whenStarted {
+                viewModel.changePasswordOutcome.collect { outcome ->
+                    if (outcome != null) showChangePasswordOutcome(outcome)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (outcome is Outcome.Failure) viewModel.changePasswordOutcome.value = null
+                }
             }
         }
     }
@@ -217,6 +233,7 @@ class VipChangePasswordActivity : VipSignedInActivity() {
                 binding.forgotPassword
             )
         )
+        this.coordinator = coordinator
 
         // Show working animation before any async operations occur
         coordinator.showWorking()
@@ -230,41 +247,50 @@ class VipChangePasswordActivity : VipSignedInActivity() {
                 binding.newPassword.editText.text.toString()
             ).collect { outcome ->
 
-                // Jump back onto the main thread to update the ui
-                lifecycleScope.launch(Dispatchers.Main) {
-                    // whenStarted holds the UI update until the activity is started, so dialogs
-                    // and view changes are not run while it is in the background.
-                    whenStarted {
-                        when (outcome) {
-                            is Outcome.Success -> {
-                                coordinator.showCompleted(lifecycleScope, true) {
-                                    // Show success dialog
-                                    AlertDialog.Builder(this@VipChangePasswordActivity).apply {
-                                        setTitle(R.string.vip_account_change_password_confirmation_title)
-                                        setMessage(R.string.vip_account_change_password_confirmation_subtext)
-                                        // Clearing both password fields fires the watcher, which
-                                        // resets their states and turns the button off again.
-                                        setPositiveButton(R.string.vip_account_ok) { _, _ ->
-                                            binding.oldPassword.editText.setText("")
-                                            binding.newPassword.editText.setText("")
-                                        }
-                                        // The dialog cannot be dismissed without OK, so the fields
-                                        // are always cleared after a successful change.
-                                        setCancelable(false)
-                                    }.create().show()
+                // The result is kept in the view model, so the activity instance that is
+                // started when it arrives shows it, even after a rotation.
+                if (outcome !is Outcome.Progress) viewModel.changePasswordOutcome.value = outcome
+            }
+        }
+    }
 
-                                }
-                            }
-                            is Outcome.Failure -> {
-                                coordinator.showFailure(lifecycleScope, true) {
-                                    handleError(outcome.error)
-                                }
-                            }
-                            else -> {}
+    private fun showChangePasswordOutcome(outcome: Outcome<Unit>) {
+        val coordinator = this.coordinator ?: VipAnimationCoordinator(
+            binding.changePasswordButton,
+            listOf(
+                binding.newPassword,
+                binding.oldPassword,
+                binding.forgotPassword
+            )
+        )
+        when (outcome) {
+            is Outcome.Success -> {
+                coordinator.showCompleted(lifecycleScope, true) {
+                    // Show success dialog
+                    AlertDialog.Builder(this@VipChangePasswordActivity).apply {
+                        setTitle(R.string.vip_account_change_password_confirmation_title)
+                        setMessage(R.string.vip_account_change_password_confirmation_subtext)
+                        // Clearing both password fields fires the watcher, which
+                        // resets their states and turns the button off again.
+                        setPositiveButton(R.string.vip_account_ok) { _, _ ->
+                            binding.oldPassword.editText.setText("")
+                            binding.newPassword.editText.setText("")
+                            // Once confirmed, the success is not shown again after a rotation.
+                            viewModel.changePasswordOutcome.value = null
                         }
-                    }
+                        // The dialog cannot be dismissed without OK, so the fields
+                        // are always cleared after a successful change.
+                        setCancelable(false)
+                    }.create().show()
+
                 }
             }
+            is Outcome.Failure -> {
+                coordinator.showFailure(lifecycleScope, true) {
+                    handleError(outcome.error)
+                }
+            }
+            else -> {}
         }
     }
     // endregion
