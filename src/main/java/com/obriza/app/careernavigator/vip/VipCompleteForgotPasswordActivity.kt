@@ -24,6 +24,7 @@ import com.obriza.app.careernavigator.vip.widget.OnNextListener
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VipCompleteForgotPasswordActivity : VipBaseActivity() {
@@ -32,6 +33,7 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
 
     lateinit var binding: ActivityVipCompleteForgotPasswordBinding
     private var tabList: List<TextInputEditText> = emptyList()
+    private var coordinator: VipAnimationCoordinator? = null
 
     private val nextListener: OnNextListener = object : OnNextListener {
         override fun onNextPressed(view: TextInputEditText, keyPressed: NextKeyType) {
@@ -169,6 +171,18 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
             binding.emailField.editText.setText(email)
             binding.emailField.isEnabled = false
         }
+
+        // whenStarted defers the result handling until the activity is at least started, so
+        // animations and the dialog are not shown while it is in the background.
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                viewModel.passwordChangeOutcome.collect { outcome ->
+                    if (outcome != null) showPasswordChangeOutcome(outcome)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (outcome is Outcome.Failure) viewModel.passwordChangeOutcome.value = null
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -180,10 +194,11 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
         // The coordinator swaps the button into a working state while the request is in flight and
         // owns the success and failure transitions for these fields.
         val coordinator = VipAnimationCoordinator(binding.changePasswordButton, listOf(binding.newPassword, binding.confirmCode, binding.emailField))
+        this.coordinator = coordinator
         coordinator.showWorking()
 
         // The request runs in the view model's scope so it is not cancelled by activity
-        // recreation; every UI update is posted back through lifecycleScope on the main thread.
+        // recreation; each outcome is kept in the view model and shown by the current instance.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
 
             val flow = VipDataRepository.completeForgotPassword(
@@ -195,45 +210,41 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
             // Each emitted outcome is handled separately; a flow that emits more than once replays
             // the success or failure handling for each emission.
             flow.collect {
-                lifecycleScope.launch(Dispatchers.Main) {
-                    // whenStarted defers the result handling until the activity is at least
-                    // started, so animations and the dialog are not shown while it is in the
-                    // background.
-                    whenStarted {
-                        launch(Dispatchers.Main) {
-                            when (it) {
-                                is Outcome.Success -> {
-                                    coordinator.showCompleted(lifecycleScope, true) {
-                                        val builder = AlertDialog.Builder(this@VipCompleteForgotPasswordActivity)
-                                        builder.setTitle(getString(R.string.vip_account_change_password_confirmation_title))
-                                        builder.setMessage(getString(R.string.vip_account_change_password_confirmation_subtext))
-                                        // Confirming restarts the app at MainActivity in a fresh
-                                        // task and asks it to open the VIP flow; the old back
-                                        // stack is discarded.
-                                        builder.setPositiveButton(getString(R.string.vip_account_ok)) { dialog, which ->
-                                            val intent = Intent(this@VipCompleteForgotPasswordActivity, MainActivity::class.java)
-                                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                                            intent.putExtra("launch vip", true)
-                                            startActivity(intent)
-                                        }
-                                        // Not cancelable, so the only way out is the button that
-                                        // restarts into MainActivity.
-                                        builder.setCancelable(false)
-                                        val dialog = builder.create()
-                                        dialog.show()
-                                    }
-                                }
-                                is Outcome.Progress -> {}
-                                is Outcome.Failure -> {
-                                    coordinator.showFailure(lifecycleScope, true) {
-                                        // Errors are shown after the failure animation finishes,
-                                        // so the hint and state are not overwritten by it.
-                                        handleError(it.error)
-                                    }
-                                }
-                            }
-                        }
+                if (it !is Outcome.Progress) viewModel.passwordChangeOutcome.value = it
+            }
+        }
+    }
+
+    private fun showPasswordChangeOutcome(outcome: Outcome<Unit>) {
+        val coordinator = this.coordinator ?: VipAnimationCoordinator(binding.changePasswordButton, listOf(binding.newPassword, binding.confirmCode, binding.emailField))
+        when (outcome) {
+            is Outcome.Success -> {
+                coordinator.showCompleted(lifecycleScope, true) {
+                    val builder = AlertDialog.Builder(this@VipCompleteForgotPasswordActivity)
+                    builder.setTitle(getString(R.string.vip_account_change_password_confirmation_title))
+                    builder.setMessage(getString(R.string.vip_account_change_password_confirmation_subtext))
+                    // Confirming restarts the app at MainActivity in a fresh
+                    // task and asks it to open the VIP flow; the old back
+                    // stack is discarded.
+                    builder.setPositiveButton(getString(R.string.vip_account_ok)) { dialog, which ->
+                        val intent = Intent(this@VipCompleteForgotPasswordActivity, MainActivity::class.java)
+                        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                        intent.putExtra("launch vip", true)
+                        startActivity(intent)
                     }
+                    // Not cancelable, so the only way out is the button that
+                    // restarts into MainActivity.
+                    builder.setCancelable(false)
+                    val dialog = builder.create()
+                    dialog.show()
+                }
+            }
+            is Outcome.Progress -> {}
+            is Outcome.Failure -> {
+                coordinator.showFailure(lifecycleScope, true) {
+                    // Errors are shown after the failure animation finishes,
+                    // so the hint and state are not overwritten by it.
+                    handleError(outcome.error)
                 }
             }
         }
@@ -297,5 +308,7 @@ class VipCompleteForgotPasswordActivity : VipBaseActivity() {
         }
     }
 
-    class VipCompleteForgotPasswordViewModel : ViewModel()
+    class VipCompleteForgotPasswordViewModel : ViewModel() {
+        val passwordChangeOutcome = MutableStateFlow<Outcome<Unit>?>(null)
+    }
 }
