@@ -22,6 +22,7 @@ import com.obriza.app.careernavigator.vip.widget.OnNextListener
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VipConfirmNewEmailActivity : VipSignedInActivity() {
@@ -29,6 +30,7 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
     private var tabList: List<TextInputEditText> = emptyList()
 
     val viewModel by viewModels<VipConfirmNewEmailViewModel>()
+    private var coordinator: VipAnimationCoordinator? = null
 
     private val nextListener = object : OnNextListener {
         override fun onNextPressed(
@@ -95,7 +97,9 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
         }
     }
 
-    class VipConfirmNewEmailViewModel : ViewModel()
+    class VipConfirmNewEmailViewModel : ViewModel() {
+        val emailChangeOutcome = MutableStateFlow<Outcome<Unit>?>(null)
+    }
 
     lateinit var binding: ActivityVipConfirmNewEmailBinding
 
@@ -128,6 +132,19 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
         binding.updateEmail.setOnClickListener {
             onChangeEmail()
         }
+
+        // whenStarted defers the UI update until the activity is at least started, so a result
+        // arriving while it is in the background is not applied to hidden views or used to show
+        // a dialog.
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                viewModel.emailChangeOutcome.collect { outcome ->
+                    if (outcome != null) showEmailChangeOutcome(outcome)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (outcome is Outcome.Failure) viewModel.emailChangeOutcome.value = null
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -143,82 +160,86 @@ class VipConfirmNewEmailActivity : VipSignedInActivity() {
                 binding.updateEmail,
                 listOf(binding.confirmCode)
             )
+        coordinator = updateProgressAnimator
 
         updateProgressAnimator.showWorking()
 
         // The request is collected on the IO dispatcher under the view model's scope, so it
-        // survives a configuration change; each outcome is handed back to the activity's lifecycle
-        // scope on Main because views may only be touched there.
+        // survives a configuration change; each outcome is kept in the view model and shown by the
+        // current activity instance on Main because views may only be touched there.
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             VipDataRepository.requestCompleteChangeEmail(
                 applicationContext,
                 binding.confirmCode.editText.text.toString().trim()
             ).collect { outcome ->
-                lifecycleScope.launch(Dispatchers.Main) {
-                    // whenStarted defers the UI update until the activity is at least started, so
-                    // a result arriving while it is in the background is not applied to hidden
-                    // views or used to show a dialog.
-                    whenStarted {
-                        if (outcome is Outcome.Success<Unit>) {
-                            updateProgressAnimator.showCompleted(
-                                lifecycleScope,
-                                false
-                            ) {
-                                AlertDialog.Builder(this@VipConfirmNewEmailActivity).apply {
-                                    setTitle(R.string.vip_account_email_update_success_title)
-                                    setMessage(R.string.vip_account_email_update_success_text)
-                                    // Confirming the success dialog leaves this screen through the
-                                    // normal back navigation.
-                                    setPositiveButton(R.string.vip_account_ok) { _, _ -> this@VipConfirmNewEmailActivity.onBackPressed() }
-                                    create().show()
-                                }
-                            }
-                        } else if (outcome is Outcome.Failure) {
-                            updateProgressAnimator.showFailure(lifecycleScope, true) {
-                                // A network failure gets a connection message; any other failure
-                                // that is not an ExecutionError falls back to the generic
-                                // update-email message.
-                                val network = (outcome.error is VipError.NetworkError)
-                                val stringId =
-                                    if (network) R.string.vip_error_connection else R.string.vip_error_update_email
+                if (outcome !is Outcome.Progress) viewModel.emailChangeOutcome.value = outcome
+            }
+        }
+    }
 
-                                // Confirmation-code errors are mapped to specific hints; unlisted
-                                // ExecutionError kinds get the generic update-email message.
-                                binding.confirmCode.setHintText(
-                                    (outcome.error is ExecutionError).let {
-                                        if (it) {
-                                            when (outcome.error) {
-                                                is ExecutionError.InvalidEmailConfirmationCode -> getString(
-                                                    R.string.vip_error_confirmation_code_invalid
-                                                )
-                                                is ExecutionError.InvalidEmailConfirmationCodeExpired -> getString(
-                                                    R.string.vip_error_email_confirmation_code_expired
-                                                )
-                                                is ExecutionError.InvalidEmailConfirmationCodeNoRecord -> getString(
-                                                    R.string.vip_error_update_email_change_does_not_exist
-                                                )
-                                                is ExecutionError.RequestLimitExceeded -> getString(
-                                                    R.string.vip_error_confirmation_attempts_exceeded
-                                                )
-                                                is ExecutionError.MissingInputData -> getString(
-                                                    R.string.vip_error_missing_data
-                                                )
-                                                else -> getString(R.string.vip_error_update_email)
-                                            }
-                                        } else {
-                                            getString(stringId)
-                                        }
-                                    }
+    private fun showEmailChangeOutcome(outcome: Outcome<Unit>) {
+        val updateProgressAnimator =
+            coordinator ?: VipAnimationCoordinator(
+                binding.updateEmail,
+                listOf(binding.confirmCode)
+            )
+
+        if (outcome is Outcome.Success<Unit>) {
+            updateProgressAnimator.showCompleted(
+                lifecycleScope,
+                false
+            ) {
+                AlertDialog.Builder(this@VipConfirmNewEmailActivity).apply {
+                    setTitle(R.string.vip_account_email_update_success_title)
+                    setMessage(R.string.vip_account_email_update_success_text)
+                    // Confirming the success dialog leaves this screen through the
+                    // normal back navigation.
+                    setPositiveButton(R.string.vip_account_ok) { _, _ -> this@VipConfirmNewEmailActivity.onBackPressed() }
+                    create().show()
+                }
+            }
+        } else if (outcome is Outcome.Failure) {
+            updateProgressAnimator.showFailure(lifecycleScope, true) {
+                // A network failure gets a connection message; any other failure
+                // that is not an ExecutionError falls back to the generic
+                // update-email message.
+                val network = (outcome.error is VipError.NetworkError)
+                val stringId =
+                    if (network) R.string.vip_error_connection else R.string.vip_error_update_email
+
+                // Confirmation-code errors are mapped to specific hints; unlisted
+                // ExecutionError kinds get the generic update-email message.
+                binding.confirmCode.setHintText(
+                    (outcome.error is ExecutionError).let {
+                        if (it) {
+                            when (outcome.error) {
+                                is ExecutionError.InvalidEmailConfirmationCode -> getString(
+                                    R.string.vip_error_confirmation_code_invalid
                                 )
-                                // After a failure the field shows the error state and the button
-                                // stays disabled until the user edits the code, which reruns
-                                // validation.
-                                binding.confirmCode.setState(EditTextState.Error)
-                                binding.updateEmail.isEnabled = false
+                                is ExecutionError.InvalidEmailConfirmationCodeExpired -> getString(
+                                    R.string.vip_error_email_confirmation_code_expired
+                                )
+                                is ExecutionError.InvalidEmailConfirmationCodeNoRecord -> getString(
+                                    R.string.vip_error_update_email_change_does_not_exist
+                                )
+                                is ExecutionError.RequestLimitExceeded -> getString(
+                                    R.string.vip_error_confirmation_attempts_exceeded
+                                )
+                                is ExecutionError.MissingInputData -> getString(
+                                    R.string.vip_error_missing_data
+                                )
+                                else -> getString(R.string.vip_error_update_email)
                             }
+                        } else {
+                            getString(stringId)
                         }
                     }
-                }
+                )
+                // After a failure the field shows the error state and the button
+                // stays disabled until the user edits the code, which reruns
+                // validation.
+                binding.confirmCode.setState(EditTextState.Error)
+                binding.updateEmail.isEnabled = false
             }
         }
     }
