@@ -22,6 +22,7 @@ import com.obriza.app.careernavigator.vip.widget.EditTextState
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VipForgotPasswordActivity : VipBaseActivity() {
@@ -29,6 +30,7 @@ class VipForgotPasswordActivity : VipBaseActivity() {
     val viewModel by viewModels<VipForgotPasswordViewModel>()
 
     lateinit var binding: ActivityVipForgotPasswordBinding
+    private var coordinator: VipAnimationCoordinator? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,55 +52,19 @@ class VipForgotPasswordActivity : VipBaseActivity() {
         binding.resetPassword.setOnClickListener {
             val coordinator = VipAnimationCoordinator(binding.resetPassword,
                     listOf(binding.emailField))
+            this.coordinator = coordinator
             coordinator.showWorking()
 
             // The request runs in the view model's scope so it outlives a configuration change,
-            // while each result is handed back to the activity's lifecycle scope on the main
-            // thread for UI work.
+            // and each result is kept in the view model, where the activity instance that is
+            // started when it arrives collects it on the main thread for UI work.
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 // The email is read once, at click time. Later edits do not affect a request
                 // already in flight.
                 VipDataRepository.initiateForgotPassword(
                     binding.emailField.editText.text.toString()
                 ).collect { result: Outcome<Unit> ->
-                    lifecycleScope.launch(Dispatchers.Main) {
-                        // whenStarted suspends the block until the activity is at least started,
-                        // so results that arrive in the background are applied only once it is
-                        // visible again.
-                        whenStarted {
-                            when(result) {
-                                is Outcome.Success -> {
-                                    coordinator.showCompleted(lifecycleScope, revertToStartStateOnCompletion = true) {
-                                        lifecycleScope.launch {
-                                        // Waits 500 ms after the completed animation before
-                                        // leaving the screen, so the success state stays visible
-                                        // briefly.
-                                        delay(500)
-                                        lifecycleScope.launch(Dispatchers.Main) {
-                                            // Re-checks the started state after the delay, because
-                                            // the user may have left the screen in the meantime.
-                                            whenStarted {
-                                                Intent(
-                                                    this@VipForgotPasswordActivity,
-                                                    VipCompleteForgotPasswordActivity::class.java
-                                                ).apply {
-                                                    // Forwards the typed email so the next screen can
-                                                    // prefill it under this key.
-                                                    putExtra(FORGOT_PASSWORD_EMAIL_PREFILL, binding.emailField.editText.text.toString())
-                                                    startActivity(this)
-                                                }
-                                            }
-                                        }
-                                    }
-                                    }
-                                }
-                                is Outcome.Progress -> {}
-                                is Outcome.Failure -> {
-                                    handleFailure(coordinator, result.error)
-                                }
-                            }
-                        }
-                    }
+                    if (result !is Outcome.Progress) viewModel.forgotPasswordOutcome.value = result
                 }
             }
         }
@@ -117,6 +83,58 @@ class VipForgotPasswordActivity : VipBaseActivity() {
                 // button if it is valid. The field is then locked to the signed-in user's email.
                 binding.emailField.editText.setText(it.email)
                 binding.emailField.isEnabled = false
+            }
+        }
+
+        lifecycleScope.launch(Dispatchers.Main) {
+            // whenStarted suspends the block until the activity is at least started,
+            // so results that arrive in the background are applied only once it is
+            // visible again.
+            whenStarted {
+                viewModel.forgotPasswordOutcome.collect { result ->
+                    if (result != null) showForgotPasswordOutcome(result)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (result is Outcome.Failure) viewModel.forgotPasswordOutcome.value = null
+                }
+            }
+        }
+    }
+
+    private fun showForgotPasswordOutcome(result: Outcome<Unit>) {
+        val coordinator = this.coordinator ?: VipAnimationCoordinator(binding.resetPassword,
+                listOf(binding.emailField))
+        when(result) {
+            is Outcome.Success -> {
+                coordinator.showCompleted(lifecycleScope, revertToStartStateOnCompletion = true) {
+                    lifecycleScope.launch {
+                    // Waits 500 ms after the completed animation before
+                    // leaving the screen, so the success state stays visible
+                    // briefly.
+                    delay(500)
+                    lifecycleScope.launch(Dispatchers.Main) {
+                        // Re-checks the started state after the delay, because
+                        // the user may have left the screen in the meantime.
+                        whenStarted {
+                            Intent(
+                                this@VipForgotPasswordActivity,
+                                VipCompleteForgotPasswordActivity::class.java
+                            ).apply {
+                                // Forwards the typed email so the next screen can
+                                // prefill it under this key.
+                                putExtra(FORGOT_PASSWORD_EMAIL_PREFILL, binding.emailField.editText.text.toString())
+                                startActivity(this)
+                            }
+                            // Once acted on, the success does not reopen the next screen
+                            // after a rotation.
+                            viewModel.forgotPasswordOutcome.value = null
+                        }
+                    }
+                }
+                }
+            }
+            is Outcome.Progress -> {}
+            is Outcome.Failure -> {
+                handleFailure(coordinator, result.error)
             }
         }
     }
@@ -185,6 +203,8 @@ class VipForgotPasswordActivity : VipBaseActivity() {
          * Left unset until loadData runs. Reading it earlier throws.
          */
         lateinit var user: LiveData<out VipAuthenticatedUser?>
+
+        val forgotPasswordOutcome = MutableStateFlow<Outcome<Unit>?>(null)
 
         fun loadData() {
             user = VipDataRepository.currentUser
