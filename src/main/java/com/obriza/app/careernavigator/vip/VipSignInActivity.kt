@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
@@ -24,12 +25,15 @@ import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import com.google.android.material.textfield.TextInputEditText
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class VipSignInActivity : VipBaseActivity() {
     lateinit var binding: ActivityVipSignInBinding
     private val signInViewModel by viewModels<VipSignUpActivity.VipSignUpViewModel>()
+    private val signInResultViewModel by viewModels<VipSignInResultViewModel>()
     private var tabList = listOf<TextInputEditText>()
+    private var coordinator: VipAnimationCoordinator? = null
 
     private val nextListener = object : OnNextListener {
         override fun onNextPressed(view: TextInputEditText, keyPressed: NextKeyType) {
@@ -134,6 +138,18 @@ class VipSignInActivity : VipBaseActivity() {
         }
         // Defaults to "careers" when the caller supplied no origin.
         signInViewModel.signUpType = intent.getStringExtra("sign up origin") ?: "careers"
+
+        // Outcomes are handled on Main only while the activity is at least started, so UI updates
+        // and navigation never run while it is stopped.
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                signInResultViewModel.signInOutcome.collect { outcome ->
+                    if (outcome != null) showSignInOutcome(outcome)
+                    // A failure is shown once, so the next attempt's failure is new again.
+                    if (outcome is Outcome.Failure) signInResultViewModel.signInOutcome.value = null
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -146,31 +162,31 @@ class VipSignInActivity : VipBaseActivity() {
             binding.signInButton,
             listOf(binding.usernameField, binding.passwordField, binding.forgotPassword, binding.signUpButton)
         )
+        coordinator = animationCoordinator
         animationCoordinator.showWorking()
         // The request runs in the view model's scope, not the activity's, so it keeps going across
-        // a configuration change; results still reach the UI only through the started check below.
+        // a configuration change; each outcome is kept in a view model and shown by the current
+        // activity instance through the started collector set up in onCreate.
         signInViewModel.viewModelScope.launch(Dispatchers.IO) {
             VipDataRepository.requestSignIn(
                 this@VipSignInActivity,
                 binding.usernameField.editText.text.toString(),
                 binding.passwordField.editText.text.toString()
             ).collect {
-                // Captured so the coroutine blocks below address this activity rather than the
-                // enclosing CoroutineScope, which also exposes a `this`.
-                val activity = this@VipSignInActivity
-                launch(Dispatchers.Main) {
-                    // Outcomes arrive on the IO dispatcher; handling waits on Main until the
-                    // activity is at least started, so UI updates and navigation never run while
-                    // it is stopped.
-                    activity.whenStarted {
-                        when (it) {
-                            is Outcome.Success -> handleSuccess(animationCoordinator)
-                            is Outcome.Progress -> {}
-                            is Outcome.Failure -> handleFailure(animationCoordinator, it.error)
-                        }
-                    }
-                }
+                if (it !is Outcome.Progress) signInResultViewModel.signInOutcome.value = it
             }
+        }
+    }
+
+    private fun showSignInOutcome(outcome: Outcome<Unit>) {
+        val animationCoordinator = coordinator ?: VipAnimationCoordinator(
+            binding.signInButton,
+            listOf(binding.usernameField, binding.passwordField, binding.forgotPassword, binding.signUpButton)
+        )
+        when (outcome) {
+            is Outcome.Success -> handleSuccess(animationCoordinator)
+            is Outcome.Progress -> {}
+            is Outcome.Failure -> handleFailure(animationCoordinator, outcome.error)
         }
     }
 
@@ -283,5 +299,12 @@ class VipSignInActivity : VipBaseActivity() {
         }
         val dialog: AlertDialog = builder.create()
         dialog.show()
+    }
+
+    /**
+     * Holds the last sign-in outcome so that it survives configuration changes.
+     */
+    class VipSignInResultViewModel : ViewModel() {
+        val signInOutcome = MutableStateFlow<Outcome<Unit>?>(null)
     }
 }
