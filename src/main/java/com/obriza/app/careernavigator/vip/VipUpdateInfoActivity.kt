@@ -9,11 +9,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.whenStarted
 import com.obriza.app.careernavigator.R
 import com.obriza.app.careernavigator.core.Analytics
 import com.obriza.app.careernavigator.databinding.ActivityVipUpdateInfoBinding
 import com.obriza.app.careernavigator.vip.data.VipAuthenticatedUser
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
+import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.widget.VipAnimationCoordinator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,6 +34,8 @@ class VipUpdateInfoActivity : VipSignedInActivity() {
 
         val username = MutableStateFlow("")
         val email = MutableStateFlow("")
+        val usernameUpdate = MutableStateFlow<Outcome<Unit>?>(null)
+        val emailUpdate = MutableStateFlow<Outcome<Unit>?>(null)
 
         fun loadUser() {
             user = VipDataRepository.currentUser
@@ -41,6 +45,8 @@ class VipUpdateInfoActivity : VipSignedInActivity() {
     val viewModel: VipUpdateInfoViewModel by viewModels()
 
     lateinit var binding: ActivityVipUpdateInfoBinding
+    private var usernameCoordinator: VipAnimationCoordinator? = null
+    private var emailCoordinator: VipAnimationCoordinator? = null
 
     // ------------------------------------------------------------------------
     // region Activity Lifecycle
@@ -88,6 +94,26 @@ class VipUpdateInfoActivity : VipSignedInActivity() {
                 EmailValidationCollector(EmailFieldCollector(lifecycleScope, this@VipUpdateInfoActivity), viewModel)
             )
         }
+
+        // Update results are kept in the view model and shown by the current instance once it is
+        // started. Each is shown once: a success would otherwise show its dialog, or start
+        // VipConfirmNewEmailActivity, again on every recreation.
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                viewModel.usernameUpdate.collect { outcome ->
+                    if (outcome != null) showUsernameUpdate(outcome)
+                    viewModel.usernameUpdate.value = null
+                }
+            }
+        }
+        lifecycleScope.launch(Dispatchers.Main) {
+            whenStarted {
+                viewModel.emailUpdate.collect { outcome ->
+                    if (outcome != null) showEmailUpdate(outcome)
+                    viewModel.emailUpdate.value = null
+                }
+            }
+        }
     }
 
     override fun onResume() {
@@ -117,23 +143,31 @@ class VipUpdateInfoActivity : VipSignedInActivity() {
 
     private fun onUpdateUsername() {
         val coordinator = coordinatorFor(binding.updateName)
+        usernameCoordinator = coordinator
         coordinator.showWorking()
         val newUsername = binding.nameField.editText.text.toString().trim()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             VipDataRepository.requestUpdateUsername(applicationContext, newUsername)
-                .collect(UpdateUsernameCollector(this@VipUpdateInfoActivity, coordinator))
+                .collect { if (it !is Outcome.Progress) viewModel.usernameUpdate.value = it }
         }
     }
 
+    private suspend fun showUsernameUpdate(outcome: Outcome<Unit>) =
+        UpdateUsernameCollector(this, usernameCoordinator ?: coordinatorFor(binding.updateName)).emit(outcome)
+
     private fun onUpdateEmail() {
         val coordinator = coordinatorFor(binding.updateEmail)
+        emailCoordinator = coordinator
         coordinator.showWorking()
         val newEmail = binding.emailField.editText.text.toString().trim()
         viewModel.viewModelScope.launch(Dispatchers.IO) {
             VipDataRepository.requestInitiateChangeEmail(newEmail)
-                .collect(UpdateEmailCollector(this@VipUpdateInfoActivity, coordinator))
+                .collect { if (it !is Outcome.Progress) viewModel.emailUpdate.value = it }
         }
     }
+
+    private suspend fun showEmailUpdate(outcome: Outcome<Unit>) =
+        UpdateEmailCollector(this, emailCoordinator ?: coordinatorFor(binding.updateEmail)).emit(outcome)
 
     private fun onExportData() {
         val coordinator = coordinatorFor(binding.export)
