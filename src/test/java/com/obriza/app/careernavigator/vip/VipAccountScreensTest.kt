@@ -84,13 +84,19 @@ class VipAccountScreensTest {
     @Test
     fun deletingTheAccountSignsOut() {
         updateInfoFromStart("cook").binding.deleteAccount.performClick()
-        val activity = AppStart.startNext(waitForIntent(VipDeleteAccountActivity::class.java)) as VipDeleteAccountActivity
+        val screen = Robolectric.buildActivity(VipDeleteAccountActivity::class.java, waitForIntent(VipDeleteAccountActivity::class.java)).setup()
 
-        activity.binding.deleteAccount.actualButton.performClick()
-        AppStart.runUntil { ShadowDialog.getLatestDialog() as? AlertDialog }.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        screen.get().binding.deleteAccount.actualButton.performClick()
+        val ask = AppStart.runUntil { ShadowDialog.getLatestDialog() as? AlertDialog }
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        // the screen turns while the request is on its way: the new one tells the account is gone
+        screen.recreate()
 
         waitFor { !VipDataRepository.isUserSignedIn() }
         waitFor { io { VipDataRepository.currentUserNow } == null }
+        val deleted = RuntimeEnvironment.getApplication().getString(R.string.vip_account_delete_account_deleted_subtext)
+        AppStart.runUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf {
+            it.isShowing && it.findViewById<TextView>(android.R.id.message)?.text == deleted } }
     }
 
     @Test
