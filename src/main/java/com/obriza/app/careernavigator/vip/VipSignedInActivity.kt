@@ -2,10 +2,7 @@ package com.obriza.app.careernavigator.vip
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.whenStarted
 import com.obriza.app.careernavigator.MainActivity
 import com.obriza.app.careernavigator.core.utilities.Logger
@@ -26,8 +23,6 @@ const val VIP_SCAN_REQUESTED = 5553
 
 
 open class VipSignedInActivity : VipBaseActivity() {
-
-    private val _viewModel: VipSignedInViewModel by viewModels()
 
     companion object {
         private const val tenMinutesInMillis: Int = 10 * 60 * 1000
@@ -124,8 +119,6 @@ open class VipSignedInActivity : VipBaseActivity() {
                 updateDataIfItsBeen10Minutes()
             }
         }
-    }
-    class VipSignedInViewModel: ViewModel(){
     }
 
 
