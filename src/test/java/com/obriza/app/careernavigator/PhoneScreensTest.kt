@@ -99,7 +99,7 @@ class PhoneScreensTest {
         tap(runUntil { cells.findViewHolderForAdapterPosition(0) }.itemView.findViewById(R.id.nmusa_cell_go_to_content))
         assertEquals(NmusaARCollectionItemActivity::class.java, next().javaClass)
 
-        // a brochure, and its first section opens
+        // a brochure, and its History section opens
         tap(rowWithText(more.findViewById(R.id.recycler_view), app.getString(R.string.brochure_army_101_button)))
         val sections = next().findViewById<RecyclerView>(R.id.content_list)
         val accordion = rowWithText(sections, app.getString(R.string.brochure_army_101_history_title)) as AccordionView
