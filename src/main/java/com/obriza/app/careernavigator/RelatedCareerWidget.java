@@ -19,6 +19,7 @@ import java.util.List;
 public class RelatedCareerWidget extends LinearLayout {
     public RelatedCareerWidget(Activity context, List<CareerSearchResultObject> relatedMOSs) {
         super(context);
+        setOrientation(VERTICAL);
 
         for (final CareerSearchResultObject mV : relatedMOSs) {
             // inflate is called with attachToRoot false so the row can be set up before addView. A

@@ -94,6 +94,16 @@ class CareersScreensTest {
     }
 
     @Test
+    fun theRelatedCareersWidgetStacksItsRows() {
+        val main = startApp()
+        val widget = RelatedCareerWidget(main, runBlocking { CareersDataRepository.loadCareersInCategory("Ground Forces").first() })
+        widget.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        widget.layout(0, 0, 1080, widget.measuredHeight)
+        assertEquals(2, widget.childCount)
+        assertTrue(widget.getChildAt(1).top >= widget.getChildAt(0).bottom)
+    }
+
+    @Test
     fun aCareerThatNoLongerExistsShowsTheCareersUpdatedDialog() {
         val main = startApp()
         // what the main thread leaves uncaught (on a device, the app would end)
