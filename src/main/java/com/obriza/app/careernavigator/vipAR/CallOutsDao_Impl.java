@@ -28,6 +28,8 @@ public final class CallOutsDao_Impl extends CallOutsDao {
 
   private final EntityInsertionAdapter<CallOutItem> __insertionAdapterOfCallOutItem;
 
+  private final EntityInsertionAdapter<CallOutItem> __insertionAdapterOfCallOutItem_1;
+
   private final EntityDeletionOrUpdateAdapter<CallOutItem> __deletionAdapterOfCallOutItem;
 
   private final EntityDeletionOrUpdateAdapter<CallOutItem> __updateAdapterOfCallOutItem;
@@ -38,6 +40,37 @@ public final class CallOutsDao_Impl extends CallOutsDao {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `CallOutItem` (`callOutId`,`title`,`text`,`associatedARItem`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CallOutItem value) {
+        if (value.getCallOutId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getCallOutId());
+        }
+        if (value.getTitle() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getTitle());
+        }
+        if (value.getText() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getText());
+        }
+        if (value.getAssociatedARItem() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getAssociatedARItem());
+        }
+      }
+    };
+    this.__insertionAdapterOfCallOutItem_1 = new EntityInsertionAdapter<CallOutItem>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `CallOutItem` (`callOutId`,`title`,`text`,`associatedARItem`) VALUES (?,?,?,?)";
       }
 
       @Override
@@ -144,7 +177,7 @@ public final class CallOutsDao_Impl extends CallOutsDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfCallOutItem.insertAndReturnIdsList(obj);
+      List<Long> _result = __insertionAdapterOfCallOutItem_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -29,6 +29,8 @@ public final class RelatedCareersDao_Impl extends RelatedCareersDao {
 
   private final EntityInsertionAdapter<RelatedCareersEntity> __insertionAdapterOfRelatedCareersEntity;
 
+  private final EntityInsertionAdapter<RelatedCareersEntity> __insertionAdapterOfRelatedCareersEntity_1;
+
   private final EntityDeletionOrUpdateAdapter<RelatedCareersEntity> __deletionAdapterOfRelatedCareersEntity;
 
   private final EntityDeletionOrUpdateAdapter<RelatedCareersEntity> __updateAdapterOfRelatedCareersEntity;
@@ -42,6 +44,29 @@ public final class RelatedCareersDao_Impl extends RelatedCareersDao {
         // With OR IGNORE, a row that clashes with an existing one is skipped without error, and
         // its returned id is -1.
         return "INSERT OR IGNORE INTO `RelatedCareersEntity` (`relatedCareer`,`arItemId`) VALUES (?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final RelatedCareersEntity entity) {
+        if (entity.getRelatedCareer() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getRelatedCareer());
+        }
+        if (entity.getArItemId() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getArItemId());
+        }
+      }
+    };
+    this.__insertionAdapterOfRelatedCareersEntity_1 = new EntityInsertionAdapter<RelatedCareersEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `RelatedCareersEntity` (`relatedCareer`,`arItemId`) VALUES (?,?)";
       }
 
       @Override
@@ -140,8 +165,8 @@ public final class RelatedCareersDao_Impl extends RelatedCareersDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The returned ids follow the order of the arguments, with -1 for each skipped row.
-      final List<Long> _result = __insertionAdapterOfRelatedCareersEntity.insertAndReturnIdsList(relatedCareer);
+      // The returned ids follow the order of the arguments; a clashing row throws.
+      final List<Long> _result = __insertionAdapterOfRelatedCareersEntity_1.insertAndReturnIdsList(relatedCareer);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -24,6 +24,8 @@ public final class ScavengerHuntItemDao_Impl extends ScavengerHuntItemDao {
 
   private final EntityInsertionAdapter<ScavengerHuntItem> __insertionAdapterOfScavengerHuntItem;
 
+  private final EntityInsertionAdapter<ScavengerHuntItem> __insertionAdapterOfScavengerHuntItem_1;
+
   private final EntityDeletionOrUpdateAdapter<ScavengerHuntItem> __deletionAdapterOfScavengerHuntItem;
 
   private final EntityDeletionOrUpdateAdapter<ScavengerHuntItem> __updateAdapterOfScavengerHuntItem;
@@ -36,6 +38,42 @@ public final class ScavengerHuntItemDao_Impl extends ScavengerHuntItemDao {
         // OR IGNORE makes a conflicting insert a silent no-op. For such rows Room's
         // insertAndReturnId reports -1 instead of a row id.
         return "INSERT OR IGNORE INTO `ScavengerHuntItem` (`mlObjectDisplayName`,`mlObjectKey`,`objectiveDisplayText`,`objectiveIdentifier`,`arItemId`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, ScavengerHuntItem value) {
+        if (value.getMlObjectDisplayName() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getMlObjectDisplayName());
+        }
+        if (value.getMlObjectKey() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getMlObjectKey());
+        }
+        if (value.getObjectiveDisplayText() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getObjectiveDisplayText());
+        }
+        if (value.getObjectiveIdentifier() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindString(4, value.getObjectiveIdentifier());
+        }
+        if (value.getArItemId() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getArItemId());
+        }
+      }
+    };
+    this.__insertionAdapterOfScavengerHuntItem_1 = new EntityInsertionAdapter<ScavengerHuntItem>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `ScavengerHuntItem` (`mlObjectDisplayName`,`mlObjectKey`,`objectiveDisplayText`,`objectiveIdentifier`,`arItemId`) VALUES (?,?,?,?,?)";
       }
 
       @Override
@@ -162,8 +200,8 @@ public final class ScavengerHuntItemDao_Impl extends ScavengerHuntItemDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The list holds one id per input item, in input order. Ignored items show up as -1.
-      List<Long> _result = __insertionAdapterOfScavengerHuntItem.insertAndReturnIdsList(obj);
+      // The list holds one id per input item, in input order. A conflicting item throws.
+      List<Long> _result = __insertionAdapterOfScavengerHuntItem_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

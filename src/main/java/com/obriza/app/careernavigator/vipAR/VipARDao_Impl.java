@@ -31,6 +31,8 @@ public final class VipARDao_Impl extends VipARDao {
 
   private final EntityInsertionAdapter<VipARCareerItemCore> __insertionAdapterOfVipARCareerItemCore;
 
+  private final EntityInsertionAdapter<VipARCareerItemCore> __insertionAdapterOfVipARCareerItemCore_1;
+
   private final EntityDeletionOrUpdateAdapter<VipARCareerItemCore> __deletionAdapterOfVipARCareerItemCore;
 
   private final EntityDeletionOrUpdateAdapter<VipARCareerItemCore> __updateAdapterOfVipARCareerItemCore;
@@ -40,8 +42,8 @@ public final class VipARDao_Impl extends VipARDao {
     this.__insertionAdapterOfVipARCareerItemCore = new EntityInsertionAdapter<VipARCareerItemCore>(__db) {
       @Override
       public String createQuery() {
-        // INSERT OR IGNORE leaves an existing row with the same id untouched. The insert methods
-        // then report -1 for that object instead of throwing.
+        // INSERT OR IGNORE leaves an existing row with the same id untouched. insert(obj) and
+        // insertAll then report -1 for that object instead of throwing.
         return "INSERT OR IGNORE INTO `VipARCareerItemCore` (`id`,`displayName`,`analyticsKey`,`filename`,`arImgName`,`requiresAccount`,`requiredAchievementID`) VALUES (?,?,?,?,?,?,?)";
       }
 
@@ -74,6 +76,50 @@ public final class VipARDao_Impl extends VipARDao {
         }
         final int _tmp;
         // The boolean is stored as 1 or 0. Reads map any non-zero value back to true.
+        _tmp = value.getRequiresAccount() ? 1 : 0;
+        statement.bindLong(6, _tmp);
+        if (value.getRequiredAchievementID() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, value.getRequiredAchievementID());
+        }
+      }
+    };
+    this.__insertionAdapterOfVipARCareerItemCore_1 = new EntityInsertionAdapter<VipARCareerItemCore>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `VipARCareerItemCore` (`id`,`displayName`,`analyticsKey`,`filename`,`arImgName`,`requiresAccount`,`requiredAchievementID`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement statement, VipARCareerItemCore value) {
+        if (value.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, value.getId());
+        }
+        if (value.getDisplayName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, value.getDisplayName());
+        }
+        if (value.getAnalyticsKey() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, value.getAnalyticsKey());
+        }
+        if (value.getFilename() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, value.getFilename());
+        }
+        if (value.getArImgName() == null) {
+          statement.bindNull(5);
+        } else {
+          statement.bindString(5, value.getArImgName());
+        }
+        final int _tmp;
         _tmp = value.getRequiresAccount() ? 1 : 0;
         statement.bindLong(6, _tmp);
         if (value.getRequiredAchievementID() == null) {
@@ -173,8 +219,8 @@ public final class VipARDao_Impl extends VipARDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // One id per object, in the order given. Ignored duplicates show as -1.
-      List<Long> _result = __insertionAdapterOfVipARCareerItemCore.insertAndReturnIdsList(obj);
+      // One id per object, in the order given. A duplicate throws.
+      List<Long> _result = __insertionAdapterOfVipARCareerItemCore_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -22,6 +22,8 @@ public final class VipARVersionDao_Impl extends VipARVersionDao {
 
   private final EntityInsertionAdapter<VipARVersionCore> __insertionAdapterOfVipARVersionCore;
 
+  private final EntityInsertionAdapter<VipARVersionCore> __insertionAdapterOfVipARVersionCore_1;
+
   private final EntityDeletionOrUpdateAdapter<VipARVersionCore> __deletionAdapterOfVipARVersionCore;
 
   private final EntityDeletionOrUpdateAdapter<VipARVersionCore> __updateAdapterOfVipARVersionCore;
@@ -32,6 +34,18 @@ public final class VipARVersionDao_Impl extends VipARVersionDao {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `VipARVersionCore` (`version`) VALUES (?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, VipARVersionCore value) {
+        stmt.bindLong(1, value.getVersion());
+      }
+    };
+    this.__insertionAdapterOfVipARVersionCore_1 = new EntityInsertionAdapter<VipARVersionCore>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `VipARVersionCore` (`version`) VALUES (?)";
       }
 
       @Override
@@ -82,7 +96,7 @@ public final class VipARVersionDao_Impl extends VipARVersionDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfVipARVersionCore.insertAndReturnIdsList(obj);
+      List<Long> _result = __insertionAdapterOfVipARVersionCore_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -29,6 +29,8 @@ public final class VipNmusaDao_Impl extends VipNmusaDao {
 
   private final EntityInsertionAdapter<VipNmusaItemEntity> __insertionAdapterOfVipNmusaItemEntity;
 
+  private final EntityInsertionAdapter<VipNmusaItemEntity> __insertionAdapterOfVipNmusaItemEntity_1;
+
   private final EntityDeletionOrUpdateAdapter<VipNmusaItemEntity> __deletionAdapterOfVipNmusaItemEntity;
 
   private final EntityDeletionOrUpdateAdapter<VipNmusaItemEntity> __updateAdapterOfVipNmusaItemEntity;
@@ -70,6 +72,73 @@ public final class VipNmusaDao_Impl extends VipNmusaDao {
           statement.bindString(4, entity.getHistoryName());
         }
         // Booleans are stored as integers 1 or 0. The read paths treat any non-zero value as true.
+        final int _tmp = entity.getRequiresAccount() ? 1 : 0;
+        statement.bindLong(5, _tmp);
+        if (entity.getRequiredAchievementID() == null) {
+          statement.bindNull(6);
+        } else {
+          statement.bindString(6, entity.getRequiredAchievementID());
+        }
+        if (entity.getArModelFilename() == null) {
+          statement.bindNull(7);
+        } else {
+          statement.bindString(7, entity.getArModelFilename());
+        }
+        if (entity.getVideoURL() == null) {
+          statement.bindNull(8);
+        } else {
+          statement.bindString(8, entity.getVideoURL());
+        }
+        if (entity.getDisplayImage() == null) {
+          statement.bindNull(9);
+        } else {
+          statement.bindString(9, entity.getDisplayImage());
+        }
+        final int _tmp_1 = entity.getDisplayHistory() ? 1 : 0;
+        statement.bindLong(10, _tmp_1);
+        if (entity.getHistory() == null) {
+          statement.bindNull(11);
+        } else {
+          statement.bindString(11, entity.getHistory());
+        }
+        if (entity.getVoiceOverFilename() == null) {
+          statement.bindNull(12);
+        } else {
+          statement.bindString(12, entity.getVoiceOverFilename());
+        }
+      }
+    };
+    this.__insertionAdapterOfVipNmusaItemEntity_1 = new EntityInsertionAdapter<VipNmusaItemEntity>(__db) {
+      @Override
+      @NonNull
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `VipNmusaItemEntity` (`id`,`displayName`,`analyticsKey`,`historyName`,`requiresAccount`,`requiredAchievementID`,`arModelFilename`,`videoURL`,`displayImage`,`displayHistory`,`history`,`voiceOverFilename`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(@NonNull final SupportSQLiteStatement statement,
+          @NonNull final VipNmusaItemEntity entity) {
+        if (entity.getId() == null) {
+          statement.bindNull(1);
+        } else {
+          statement.bindString(1, entity.getId());
+        }
+        if (entity.getDisplayName() == null) {
+          statement.bindNull(2);
+        } else {
+          statement.bindString(2, entity.getDisplayName());
+        }
+        if (entity.getAnalyticsKey() == null) {
+          statement.bindNull(3);
+        } else {
+          statement.bindString(3, entity.getAnalyticsKey());
+        }
+        if (entity.getHistoryName() == null) {
+          statement.bindNull(4);
+        } else {
+          statement.bindString(4, entity.getHistoryName());
+        }
         final int _tmp = entity.getRequiresAccount() ? 1 : 0;
         statement.bindLong(5, _tmp);
         if (entity.getRequiredAchievementID() == null) {
@@ -225,8 +294,8 @@ public final class VipNmusaDao_Impl extends VipNmusaDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // The returned ids are in argument order. Entries ignored by OR IGNORE come back as -1.
-      final List<Long> _result = __insertionAdapterOfVipNmusaItemEntity.insertAndReturnIdsList(obj);
+      // The returned ids are in argument order. An existing id throws.
+      final List<Long> _result = __insertionAdapterOfVipNmusaItemEntity_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -35,6 +35,8 @@ public final class CareerDao_Impl extends CareerDao {
 
   private final EntityInsertionAdapter<CareerEntity> __insertionAdapterOfCareerEntity;
 
+  private final EntityInsertionAdapter<CareerEntity> __insertionAdapterOfCareerEntity_1;
+
   private final EntityDeletionOrUpdateAdapter<CareerEntity> __deletionAdapterOfCareerEntity;
 
   private final EntityDeletionOrUpdateAdapter<CareerEntity> __updateAdapterOfCareerEntity;
@@ -47,6 +49,18 @@ public final class CareerDao_Impl extends CareerDao {
       @Override
       public String createQuery() {
         return "INSERT OR IGNORE INTO `career_table` (`identifier`,`mos_code`,`mos_title`,`position_type`,`category`,`job_types`,`group`,`certification_count`,`bonus_text`,`overview`,`video_url`,`share_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, CareerEntity value) {
+        __bindCareerEntity(stmt, value);
+      }
+    };
+    this.__insertionAdapterOfCareerEntity_1 = new EntityInsertionAdapter<CareerEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `career_table` (`identifier`,`mos_code`,`mos_title`,`position_type`,`category`,`job_types`,`group`,`certification_count`,`bonus_text`,`overview`,`video_url`,`share_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
@@ -175,7 +189,7 @@ public final class CareerDao_Impl extends CareerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfCareerEntity.insertAndReturnIdsList(obj);
+      final List<Long> _result = __insertionAdapterOfCareerEntity_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -17,6 +17,8 @@ public final class RequirementDao_Impl extends RequirementDao {
 
   private final EntityInsertionAdapter<Requirement> __insertionAdapterOfRequirement;
 
+  private final EntityInsertionAdapter<Requirement> __insertionAdapterOfRequirement_1;
+
   private final EntityDeletionOrUpdateAdapter<Requirement> __deletionAdapterOfRequirement;
 
   private final EntityDeletionOrUpdateAdapter<Requirement> __updateAdapterOfRequirement;
@@ -46,6 +48,38 @@ public final class RequirementDao_Impl extends RequirementDao {
         } else {
           // The enum is stored by its constant name, so renaming a RequirementType constant breaks
           // lookup of rows already written.
+          stmt.bindString(3, __RequirementType_enumToString(value.getType()));
+        }
+        if (value.getLeadingValue() == null) {
+          stmt.bindNull(4);
+        } else {
+          stmt.bindLong(4, value.getLeadingValue());
+        }
+        if (value.getRelatedMosIdentifier() == null) {
+          stmt.bindNull(5);
+        } else {
+          stmt.bindString(5, value.getRelatedMosIdentifier());
+        }
+      }
+    };
+    this.__insertionAdapterOfRequirement_1 = new EntityInsertionAdapter<Requirement>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `Requirement` (`displayOrder`,`requirement`,`type`,`leadingValue`,`relatedMosIdentifier`) VALUES (?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Requirement value) {
+        stmt.bindLong(1, value.getDisplayOrder());
+        if (value.getRequirement() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getRequirement());
+        }
+        if (value.getType() == null) {
+          stmt.bindNull(3);
+        } else {
           stmt.bindString(3, __RequirementType_enumToString(value.getType()));
         }
         if (value.getLeadingValue() == null) {
@@ -140,9 +174,8 @@ public final class RequirementDao_Impl extends RequirementDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      // One id per element in input order; duplicates show up as -1 entries rather than failing
-      // the batch.
-      final List<Long> _result = __insertionAdapterOfRequirement.insertAndReturnIdsList(obj);
+      // One id per element in input order; a duplicate key throws and rolls back the batch.
+      final List<Long> _result = __insertionAdapterOfRequirement_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

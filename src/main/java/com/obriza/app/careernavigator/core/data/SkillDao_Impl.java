@@ -16,6 +16,8 @@ public final class SkillDao_Impl extends SkillDao {
 
   private final EntityInsertionAdapter<Skill> __insertionAdapterOfSkill;
 
+  private final EntityInsertionAdapter<Skill> __insertionAdapterOfSkill_1;
+
   private final EntityDeletionOrUpdateAdapter<Skill> __deletionAdapterOfSkill;
 
   private final EntityDeletionOrUpdateAdapter<Skill> __updateAdapterOfSkill;
@@ -51,6 +53,37 @@ public final class SkillDao_Impl extends SkillDao {
           stmt.bindNull(4);
         } else {
           // imageID is a boxed number; null is stored as SQL NULL rather than 0.
+          stmt.bindLong(4, value.getImageID());
+        }
+      }
+    };
+    this.__insertionAdapterOfSkill_1 = new EntityInsertionAdapter<Skill>(__db) {
+      @Override
+      public String createQuery() {
+        // The vararg insert keeps the default ABORT and throws on an existing key.
+        return "INSERT OR ABORT INTO `Skill` (`name`,`icon`,`relatedMosIdentifier`,`imageID`) VALUES (?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Skill value) {
+        if (value.getName() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getName());
+        }
+        if (value.getIcon() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getIcon());
+        }
+        if (value.getRelatedMosIdentifier() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getRelatedMosIdentifier());
+        }
+        if (value.getImageID() == null) {
+          stmt.bindNull(4);
+        } else {
           stmt.bindLong(4, value.getImageID());
         }
       }
@@ -140,7 +173,7 @@ public final class SkillDao_Impl extends SkillDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final List<Long> _result = __insertionAdapterOfSkill.insertAndReturnIdsList(obj);
+      final List<Long> _result = __insertionAdapterOfSkill_1.insertAndReturnIdsList(obj);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

@@ -1,11 +1,14 @@
 package com.obriza.app.careernavigator.core.data
 
 import com.obriza.app.careernavigator.await
+import android.database.sqlite.SQLiteConstraintException
 import com.obriza.app.careernavigator.core.mos.JobTypes
+import com.obriza.app.careernavigator.core.mos.Skill
 import com.obriza.app.careernavigator.stubs.CareersStubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +55,14 @@ class CareersDataRepositoryTest {
     fun favoritesIgnoreTheSearchTermAndFilters() {
         assertEquals(listOf("35F", "92Y"), codes(CareersDataRepository.search("medic", listOf(JobTypes.Officer),
             showFavorites = true, favorites = listOf("92Y", "35F")).await()))
+    }
+
+    @Test
+    fun aStoredSkillIsSkippedByTheSingleInsertAndRefusedByTheVarargOne() = runBlocking(Dispatchers.IO) {
+        val teamwork = Skill("Teamwork", "skill_teamwork", "cmt-11b")
+        val dao = CareersDataRepository.db.skillDao()
+        assertEquals(-1L, dao.insert(teamwork))
+        assertThrows(SQLiteConstraintException::class.java) { dao.insert(teamwork, Skill("Grit", "", "cmt-11b")) }
+        Unit
     }
 }
