@@ -172,8 +172,8 @@ public class VipCellAchievementsAdapterBindingImpl extends VipCellAchievementsAd
 
             com.obriza.app.careernavigator.vip.widget.VipUIExentionsKt.loadImage(this.background, achievementBackground);
             com.obriza.app.careernavigator.vip.widget.VipUIExentionsKt.loadImage(this.bigIcon, achievementIcon);
-            this.progressBar.setProgress(achievementNumberOfCompletedObjectives);
             this.progressBar.setMax(achievementObjectivesSize);
+            this.progressBar.setProgress(achievementNumberOfCompletedObjectives);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, progressTextAndroidStringVipAchievementProgressProgressTextGetResourcesGetStringR_string_vip_achievement_progressAchievementNumberOfCompletedObjectivesAchievementObjectivesSizeProgressTextResourcesGetStringVipAchievementProgressAchievementNumberOfCompletedObjectivesAchievementObjectivesSize);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, achievementTitle);
         }

@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.view.View
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obriza.app.careernavigator.AppStart
 import com.obriza.app.careernavigator.R
@@ -22,7 +23,12 @@ import com.obriza.app.careernavigator.vip.VipTestAccounts.waitFor
 import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForCode
 import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForFragment
 import com.obriza.app.careernavigator.vip.VipTestAccounts.waitForIntent
+import com.obriza.app.careernavigator.vip.data.VipAchievementDisplayObject
 import com.obriza.app.careernavigator.vip.data.VipDataRepository
+import com.obriza.app.careernavigator.vip.data.VipInteraction
+import com.obriza.app.careernavigator.vip.data.VipInteractionType
+import com.obriza.app.careernavigator.vip.data.VipObjective
+import com.obriza.app.careernavigator.vip.data.VipObjectiveType
 import com.obriza.app.careernavigator.vip.network.Outcome
 import com.obriza.app.careernavigator.vip.widget.EditTextState
 import com.obriza.app.careernavigator.vip.widget.VipButtonLayout
@@ -40,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.threeten.bp.ZonedDateTime
 
 /**
  * The VIP screens against the VIP server stand-in, each from the app's start
@@ -98,6 +105,18 @@ class VipScreensTest {
         }
         assertTrue(titles.containsAll(listOf(app.getString(R.string.vip_landing_achievements_title),
             app.getString(R.string.vip_landing_leaderboards_title))))
+    }
+
+    @Test
+    fun aReusedAchievementCellShowsTheProgressOfItsNewAchievement() {
+        fun objective(n: Int, done: Boolean) = VipObjective("O$n", VipObjectiveType.Doable, "", "o$n", "", "", null, "A",
+            if (done) VipInteraction("I$n", VipInteractionType.Objective, ZonedDateTime.now(), null, null, null, null, "O$n", null) else null)
+        fun achievement(done: Int, of: Int) = VipAchievementDisplayObject("A", "", "", null, (1..of).map { objective(it, it <= done) }, "", "")
+        val adapter = VipAchievementAdapter(false).apply { addAchievements(listOf(achievement(1, 1), achievement(2, 3))) }
+        val cell = adapter.onCreateViewHolder(RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }, 0)
+        for (position in 0..1) adapter.onBindViewHolder(cell, position).also { cell.binding.executePendingBindings() }
+        assertEquals(3, cell.binding.progressBar.max)
+        assertEquals(2, cell.binding.progressBar.progress)
     }
 
     @Test
