@@ -28,13 +28,13 @@ open class VipBaseActivity : CNavUpdateActivity() {
         val intent = Intent(this, MainActivity::class.java)
         intent.putExtra("load specific view", "LOAD_KIOSK")
 
-        // When this activity is not in the main task's stack, the parent stack is rebuilt so that
-        // back navigation still reaches MainActivity.
+        // When this activity is not in the main task's stack, MainActivity is started in a new
+        // task with its parent stack, and this activity closes as navigateUpTo does.
         if (NavUtils.shouldUpRecreateTask(this, intent)) {
             TaskStackBuilder.create(this)
-                .addParentStack(MainActivity::class.java)
+                .addNextIntentWithParentStack(intent)
                 .startActivities()
-
+            finish()
         } else {
             NavUtils.navigateUpTo(this, intent)
         }
